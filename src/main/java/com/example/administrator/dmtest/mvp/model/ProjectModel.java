@@ -30,7 +30,10 @@ public class ProjectModel extends BaseModel{
         return model;
     }
     public void getHomeMore(BaseInputBean baseInputBean, PageObserver<HomeMoreResultBean> pageObserver){
-
+        ApiManager.getInstance().create(ProjectApiService.class)
+            .getHomeMore(baseInputBean)
+            .compose(RxjavaHelper.applySchedulers())
+            .subscribe(pageObserver);
     }
     /**
      * getHomeProject and getMinsuProject take the same HomeProjectInput and differ only in the

@@ -103,6 +103,7 @@ public class HomeProjectActivity extends BaseActivity implements OnRefreshLoadMo
             }
         });
         refreshLayout.autoRefresh();
+        EventBus.getDefault().register(this);
     }
 
     private void setTitle() {

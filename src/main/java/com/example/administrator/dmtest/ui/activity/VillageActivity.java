@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.base.BaseActivity;
+import com.example.administrator.dmtest.ui.fragment.village.VillageAncientFragment;
 import com.example.administrator.dmtest.ui.fragment.village.VillageDailyFragment;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
- * Hosts a single-tab pager of village pages with a tab strip bound to the ViewPager.
+ * Hosts a pager of village pages with a tab strip bound to the ViewPager.
  */
 public class VillageActivity extends BaseActivity {
 
@@ -34,7 +35,7 @@ public class VillageActivity extends BaseActivity {
      * Tab count comes from this array; fragments must hold an entry for every title, or getItem
      * fails.
      */
-    private static final String[] FRAGMENT_TITLE = {"每日一村"};
+    private static final String[] FRAGMENT_TITLE = {"每日一村", "古村落"};
 
     MagicIndicator tabLayout;
     ViewPager viewpager;
@@ -55,6 +56,7 @@ public class VillageActivity extends BaseActivity {
         // Fragments must be added before setAdapter, because the adapter reads the list by
         // position.
         fragments.add(VillageDailyFragment.newInstance());
+        fragments.add(VillageAncientFragment.newInstance());
         viewpager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
         setTabLayout();
         viewpager.setCurrentItem(0);

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -94,6 +95,7 @@ public class SquareFragment extends BaseLazyFragment implements SquareContract.V
     @Override
     protected void initData() {
         userId = DataUtil.getUserId();
+        EventBus.getDefault().register(this);
         squarePresenter = new SquarePresenter(this, SquareModel.newInstance());
         addPresenter(squarePresenter);
         squareDealPresenter = new CommentPresenter(this, CommentModel.newInstance());
@@ -205,6 +207,7 @@ public class SquareFragment extends BaseLazyFragment implements SquareContract.V
         if (mMoreWindow != null) {
             mMoreWindow.destroy();
         }
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -145,6 +145,7 @@ public class ZoneFragmentV2 extends BaseImmersionFragment implements SquareContr
         // Title bar margin is applied to the refresh layout so content starts below the status
         // bar.
         ImmersionBar.setTitleBarMarginTop(this, refreshLayout);//解决状态栏和布局重叠问题
+        EventBus.getDefault().register(this);
         squarePresenter = new SquarePresenter(this, SquareModel.newInstance());
         addPresenter(squarePresenter);
 
@@ -316,8 +317,7 @@ public class ZoneFragmentV2 extends BaseImmersionFragment implements SquareContr
         if (mMoreWindow != null) {
             mMoreWindow.destroy();
         }
-        // Unregisters from EventBus. The register call lives outside this class; if it never ran,
-        // this call may fail.
+        // Unregisters the subscriber registered in initData.
         EventBus.getDefault().unregister(this);
     }
 
@@ -423,12 +423,11 @@ public class ZoneFragmentV2 extends BaseImmersionFragment implements SquareContr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void starChange(EventBusAddStarMessage message) {
-        // A refresh runs only for star changes from elsewhere. isSelf is never reset once true, so
-        // after this fragment's first own star, later events from elsewhere no longer refresh it.
+        // A refresh runs only for star changes from elsewhere; the own event is skipped once.
         if (!isSelf) {
             refreshLayout.autoRefresh();
-            isSelf = false;
         }
+        isSelf = false;
     }
 
     @Override

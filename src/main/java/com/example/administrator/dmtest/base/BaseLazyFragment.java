@@ -1,0 +1,31 @@
+package com.example.administrator.dmtest.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * A page of a ViewPager that loads its data the first time it is both prepared (set by the
+ * subclass at the end of initData) and visible to the user.
+ */
+public abstract class BaseLazyFragment extends BaseFragment {
+    protected boolean isPrepared;
+    protected boolean isVisible;
+    protected boolean mHasLoadedOnce;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        isVisible = getUserVisibleHint();
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isVisible = isVisibleToUser;
+        if (isVisibleToUser) {
+            lazyLoad();
+        }
+    }
+
+    protected abstract void lazyLoad();
+}

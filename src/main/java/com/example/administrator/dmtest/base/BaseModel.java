@@ -1,0 +1,4 @@
+package com.example.administrator.dmtest.base;
+
+public class BaseModel implements IModel {
+}

@@ -1,0 +1,7 @@
+package com.example.administrator.dmtest.bean;
+
+/**
+ * Posted after a like so other lists can refresh.
+ */
+public class EventBusAddStarMessage {
+}

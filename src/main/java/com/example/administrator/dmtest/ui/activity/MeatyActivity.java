@@ -1,0 +1,33 @@
+package com.example.administrator.dmtest.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.example.administrator.dmtest.R;
+import com.example.administrator.dmtest.adapter.MeatyAdapter;
+import com.example.administrator.dmtest.base.BaseActivity;
+import com.example.administrator.dmtest.bean.SkillsItemBean;
+
+import java.util.Arrays;
+
+/**
+ * The crafts feature opened from the skills study page: a fixed list whose rows carry their own
+ * content.
+ */
+public class MeatyActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_meaty);
+    }
+
+    @Override
+    protected void initData() {
+        setTitle("手艺");
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setAdapter(new MeatyAdapter(Arrays.asList(new SkillsItemBean(), new SkillsItemBean(), new SkillsItemBean())));
+    }
+}

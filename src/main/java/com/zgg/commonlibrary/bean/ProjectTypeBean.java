@@ -1,0 +1,8 @@
+package com.zgg.commonlibrary.bean;
+
+import java.io.Serializable;
+
+public class ProjectTypeBean implements Serializable {
+    public int id;
+    public String name;
+}

@@ -1,0 +1,37 @@
+package com.zgg.commonlibrary.utils;
+
+import android.view.View;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class AnimationUtil {
+    private static final AnimationUtil INSTANCE = new AnimationUtil();
+    private final Map<View, Boolean> movedRight = new WeakHashMap<>();
+
+    public static AnimationUtil with() {
+        return INSTANCE;
+    }
+
+    public void moveToViewRight(View view, long duration) {
+        moveRight(view, null, duration);
+    }
+
+    public void moveToViewRightWelt(View view, View welt, long duration) {
+        moveRight(view, welt, duration);
+    }
+
+    public void rightMoveToViewLocation(View view, long duration) {
+        if (!Boolean.TRUE.equals(movedRight.put(view, false))) return;
+        view.animate().translationX(0).setDuration(duration).start();
+    }
+
+    private void moveRight(View view, final View welt, long duration) {
+        if (Boolean.TRUE.equals(movedRight.put(view, true))) return;
+        View parent = (View) view.getParent();
+        float distance = parent != null && parent.getWidth() > 0 ? parent.getWidth() - view.getLeft() : view.getWidth();
+        view.animate().translationX(distance).setDuration(duration).withEndAction(() -> {
+            if (welt != null) welt.setVisibility(View.VISIBLE);
+        }).start();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Luban library, written from the app's calls.
+package top.zibin.luban;
+
+public interface OnRenameListener {
+    String rename(String filePath);
+}
