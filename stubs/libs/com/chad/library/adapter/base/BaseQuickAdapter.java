@@ -152,6 +152,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         View view = holder.itemView;
         Animator animator = animationType == 1 ? ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)
                 : ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0f);
-        animator.setDuration(duration).start();
+        startAnim(animator, position);
+    }
+
+    protected void startAnim(Animator anim, int index) {
+        anim.setDuration(duration).start();
     }
 }

@@ -36,6 +36,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setTypeface(@IdRes int viewId, Typeface typeface) {
+        return setTypeface(typeface, viewId);
+    }
+
     public BaseViewHolder setTypeface(Typeface typeface, int... viewIds) {
         for (int id : viewIds) {
             TextView view = getView(id);

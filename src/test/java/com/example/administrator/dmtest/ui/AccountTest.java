@@ -16,6 +16,7 @@ import com.example.administrator.dmtest.bean.UserBean;
 import com.example.administrator.dmtest.ui.activity.FirstLoginActivity;
 import com.example.administrator.dmtest.ui.activity.ForgetPasswordActivity;
 import com.example.administrator.dmtest.ui.activity.MainActivity;
+import com.example.administrator.dmtest.ui.activity.ThirdBindActivity;
 import com.example.administrator.dmtest.ui.fragment.home.LoginFragment;
 import com.example.administrator.dmtest.ui.fragment.home.RegisterFragment;
 import com.example.administrator.dmtest.uti.DataUtil;
@@ -160,5 +161,27 @@ public class AccountTest {
         waitForToast("密码错误");
         login("newpass1");
         waitForStart(MainActivity.class);
+    }
+
+    @Test
+    public void thirdPartySignInBindsAPhoneOnce() {
+        Activity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
+        first.findViewById(R.id.iv_wx).performClick();
+        waitForStart(ThirdBindActivity.class);
+        Activity bind = Robolectric.buildActivity(ThirdBindActivity.class, app.getNextStartedActivity()).setup().get();
+        View root = bind.getWindow().getDecorView();
+        type(root, R.id.phoneNumber, phone);
+        click(root, R.id.resist_send_code);
+        waitForToast("获取成功");
+        type(root, R.id.resist_edit_code, Harness.server().lastCode(phone));
+        ((CheckBox) root.findViewById(R.id.checkbox)).setChecked(true);
+        click(root, R.id.register_confirm);
+        waitForStart(MainActivity.class);
+        app.getNextStartedActivity();
+
+        DataUtil.clearData();
+        Robolectric.buildActivity(FirstLoginActivity.class).setup().get().findViewById(R.id.iv_wx).performClick();
+        waitForStart(MainActivity.class);
+        assertEquals(phone, DataUtil.getPhone());
     }
 }

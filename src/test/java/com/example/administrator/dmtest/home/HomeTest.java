@@ -1,0 +1,225 @@
+package com.example.administrator.dmtest.home;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.administrator.dmtest.Harness;
+import com.example.administrator.dmtest.R;
+import com.example.administrator.dmtest.api.ApiManager;
+import com.example.administrator.dmtest.api.service.AccountApiService;
+import com.example.administrator.dmtest.api.service.CommentApiService;
+import com.example.administrator.dmtest.api.service.VideoApiService;
+import com.example.administrator.dmtest.bean.SendCodeInput;
+import com.example.administrator.dmtest.bean.UserBean;
+import com.example.administrator.dmtest.bean.UserResult;
+import com.example.administrator.dmtest.bean.VideoBean;
+import com.example.administrator.dmtest.bean.VideoInput;
+import com.example.administrator.dmtest.ui.activity.HomeProjectActivity;
+import com.example.administrator.dmtest.ui.activity.MainActivity;
+import com.example.administrator.dmtest.ui.activity.ReportActivity;
+import com.example.administrator.dmtest.ui.activity.YoungVideoDetailActivity;
+import com.example.administrator.dmtest.ui.dialog.CityDialogFragment;
+import com.example.administrator.dmtest.ui.dialog.CommentDialogFragment;
+import com.example.administrator.dmtest.ui.dialog.ShareDialogFragment;
+import com.example.administrator.dmtest.ui.dialog.VideoFeedBackFragment;
+import com.example.administrator.dmtest.ui.fragment.home.HomeFragmentV2;
+import com.example.administrator.dmtest.uti.DataUtil;
+import com.example.administrator.dmtest.web.MyAgentWebActivity;
+import com.zgg.commonlibrary.base.AppManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Random;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import static com.example.administrator.dmtest.Harness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab and what it opens directly: city, featured video, ads. Helpers shared by the home tests. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    static Fragment home;
+
+    @Before
+    public void setUp() {
+        Harness.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    /** A fresh user, registered and signed in through the server's endpoints; the session is kept as LoginPresenter keeps it. */
+    static String login() {
+        String phone = "137" + (10000000 + new Random().nextInt(89999999));
+        AccountApiService api = ApiManager.getInstance().create(AccountApiService.class);
+        api.sendSmsCode(new SendCodeInput(phone, 0)).blockingFirst();
+        api.register(phone, "secret1", Harness.server().lastCode(phone)).blockingFirst();
+        UserResult result = api.login(phone, "secret1").blockingFirst().getData();
+        UserBean user = result.getUser();
+        DataUtil.setLogin(true);
+        DataUtil.setToken(result.getAuthorization());
+        DataUtil.setUserId(user.id);
+        DataUtil.setNickName(user.nickName);
+        return user.id;
+    }
+
+    /** MainActivity's home tab once every section has loaded. */
+    static View home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = main.getSupportFragmentManager().findFragmentByTag(HomeFragmentV2.TAG);
+        View root = home.getView();
+        waitFor(() -> count(root, R.id.recyclerView) > 0 && count(root, R.id.recyclerView_goods) > 0
+                && ((BGABanner) root.findViewById(R.id.banner)).getItemCount() > 0 && text(root, R.id.tv_video_title).length() > 0);
+        return root;
+    }
+
+    static int count(View root, int id) {
+        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void click(View root, int id) {
+        waitFor(() -> true);
+        root.findViewById(id).performClick();
+    }
+
+    static void clickRow(View root, int id, int position) {
+        RecyclerView list = root.findViewById(id);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        waitFor(() -> manager.getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return (T) manager.getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    static Intent started(Class<?> activity) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(activity.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Types into the comment box the screen opened and sends it. */
+    static void send(String content) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText(content);
+        dialog.findViewById(R.id.btb_send).performClick();
+    }
+
+    static boolean hasComment(int type, String id, String content) {
+        return ApiManager.getInstance().create(CommentApiService.class).getCommentList(1, 50, type, id).blockingFirst().getData()
+                .getVideoCommentsVos().stream().anyMatch(c -> content.equals(c.content));
+    }
+
+    static VideoBean video(String title) {
+        return ApiManager.getInstance().create(VideoApiService.class).getYoungVideos(new VideoInput(1)).blockingFirst().getData()
+                .stream().filter(v -> v.title.equals(title)).findFirst().get();
+    }
+
+    @Test
+    public void homeShowsArticlesPostsGoodsAndVideo() {
+        View root = home();
+        // four goods at most, then the "more" tile; the feed holds white-card and style posts
+        assertEquals(5, count(root, R.id.recyclerView_goods));
+        assertEquals(2, count(root, R.id.recyclerView));
+        clickRow(root, R.id.recyclerView_goods, 4);
+        started(com.example.administrator.dmtest.ui.activity.YouXuanActivity.class);
+    }
+
+    @Test
+    public void chosenCityIsKeptAndFiltersProjects() {
+        View root = home();
+        click(root, R.id.iv_city);
+        CityDialogFragment dialog = shown(home.getChildFragmentManager(), CityDialogFragment.class);
+        View view = dialog.getView();
+        waitFor(() -> count(view, R.id.recyclerView) == 2);
+        clickRow(view, R.id.recyclerView, 0);
+        assertEquals("浙江省", text(view, R.id.tv_province));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.recyclerView1).getVisibility());
+        clickRow(view, R.id.recyclerView1, 1);
+        assertEquals("330500", DataUtil.getCityCode());
+        assertEquals("湖州市", DataUtil.getCityName());
+        waitFor(() -> dialog.getDialog() == null);
+
+        // the field projects (type 1) all lie in Hangzhou, so none are offered for Huzhou
+        Activity list = Robolectric.buildActivity(HomeProjectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeProjectActivity.class).putExtra("type", 1)).setup().get();
+        waitFor(() -> list.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void likeAndCommentTheFeaturedVideo() {
+        login();
+        View root = home();
+        String title = text(root, R.id.tv_video_title);
+        View like = root.findViewById(R.id.fb_like);
+        click(root, R.id.fb_like);
+        waitFor(like::isEnabled);
+        assertEquals(1, video(title).likes);
+        click(root, R.id.fb_like);
+        waitFor(like::isEnabled);
+        assertEquals(0, video(title).likes);
+
+        click(root, R.id.fb_comment);
+        CommentDialogFragment comments = shown(home.getChildFragmentManager(), CommentDialogFragment.class);
+        click(comments.getView(), R.id.tv_comment);
+        String content = "好清新的画面 " + System.nanoTime();
+        send(content);
+        waitFor(() -> ShadowToast.showedToast("评论成功"));
+        assertTrue(hasComment(1, video(title).id, content));
+        waitFor(() -> text(comments.getView(), R.id.tv_count).endsWith("条评论")
+                && comments.getView().findViewById(R.id.ll_no_comment).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void videoListFeedbackAndComplaint() {
+        View root = home();
+        click(root, R.id.ll_video);
+        Activity videos = Robolectric.buildActivity(YoungVideoDetailActivity.class, started(YoungVideoDetailActivity.class)).setup().get();
+        waitFor(() -> count(videos.getWindow().getDecorView(), R.id.recyclerView) == 2);
+
+        click(root, R.id.fb_deal);
+        ShareDialogFragment share = shown(home.getChildFragmentManager(), ShareDialogFragment.class);
+        clickRow(share.getView(), R.id.recyclerView_deal, 0);
+        VideoFeedBackFragment feedback = shown(share.getChildFragmentManager(), VideoFeedBackFragment.class);
+        click(feedback.getView(), R.id.tv_done);
+        assertEquals("提交反馈成功", ShadowToast.getTextOfLatestToast());
+        clickRow(share.getView(), R.id.recyclerView_deal, 1);
+        started(ReportActivity.class);
+    }
+
+    @Test
+    public void adOpensInTheInAppBrowser() {
+        String url = Harness.server().url() + "h5/?type=3&id=101";
+        Activity web = Robolectric.buildActivity(MyAgentWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyAgentWebActivity.class)
+                .putExtra("title", "广告").putExtra("web_view_url", url)).setup().get();
+        assertEquals("广告", ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,54 @@
+package com.example.administrator.dmtest.ui;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import com.example.administrator.dmtest.Harness;
+import com.example.administrator.dmtest.R;
+import com.example.administrator.dmtest.ui.activity.FirstLoginActivity;
+import com.example.administrator.dmtest.ui.activity.MainActivity;
+import com.example.administrator.dmtest.ui.fragment.home.HomeFragmentV2;
+import com.zgg.commonlibrary.base.AppManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @After
+    public void tearDown() {
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    @Test
+    public void firstStartAndGuestsMineTabOpenSignIn() {
+        Harness.server();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(HomeFragmentV2.class.getName()));
+        Intent next = app.getNextStartedActivity();
+        assertEquals(FirstLoginActivity.class.getName(), next.getComponent().getClassName());
+
+        RadioButton mine = main.findViewById(R.id.rb_mine);
+        mine.performClick();
+        assertEquals(FirstLoginActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertFalse(mine.isChecked());
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(app.getNextStartedActivity());
+    }
+}
