@@ -1,0 +1,252 @@
+package com.example.administrator.dmtest.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.administrator.dmtest.Harness;
+import com.example.administrator.dmtest.R;
+import com.example.administrator.dmtest.api.ApiManager;
+import com.example.administrator.dmtest.api.service.AccountApiService;
+import com.example.administrator.dmtest.api.service.GoodsApiService;
+import com.example.administrator.dmtest.api.service.OrderApiService;
+import com.example.administrator.dmtest.api.service.ProjectApiService;
+import com.example.administrator.dmtest.base.AddOrderInput;
+import com.example.administrator.dmtest.bean.AddressBean;
+import com.example.administrator.dmtest.bean.GetGoodsOrderDetailInput;
+import com.example.administrator.dmtest.bean.GoodsBean;
+import com.example.administrator.dmtest.bean.GoodsOrderBean;
+import com.example.administrator.dmtest.bean.HomeProjectBean;
+import com.example.administrator.dmtest.bean.HomeProjectInput;
+import com.example.administrator.dmtest.bean.OrderBean;
+import com.example.administrator.dmtest.bean.SendCodeInput;
+import com.example.administrator.dmtest.bean.UserResult;
+import com.example.administrator.dmtest.ui.activity.GoodsDetailActivity;
+import com.example.administrator.dmtest.ui.activity.HomeProjectDetailActivity;
+import com.example.administrator.dmtest.ui.activity.OrderDetailActivity;
+import com.example.administrator.dmtest.ui.dialog.PayDialogFragment;
+import com.example.administrator.dmtest.ui.fragment.pay.PayCountFragment;
+import com.example.administrator.dmtest.ui.fragment.pay.PayModeFragment;
+import com.example.administrator.dmtest.ui.fragment.pay.PayTimeFragment;
+import com.example.administrator.dmtest.uti.DataUtil;
+import com.zgg.commonlibrary.base.AppManager;
+import com.zgg.commonlibrary.base.BaseUrl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Random;
+
+import static com.example.administrator.dmtest.Harness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Booking and buying through the pay sheet, and paying, which the SDKs answer unpaid here. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+    @Before
+    public void setUp() {
+        Harness.server();
+        DataUtil.setIsFirstOpen(false);
+    }
+
+    @After
+    public void tearDown() {
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    static void login(String phone) {
+        AccountApiService api = ApiManager.getInstance().create(AccountApiService.class);
+        if (phone == null) {
+            phone = "135" + (10000000 + new Random().nextInt(89999999));
+            api.sendSmsCode(new SendCodeInput(phone, 0)).blockingFirst();
+            api.register(phone, "123456", Harness.server().lastCode(phone)).blockingFirst();
+        }
+        UserResult result = api.login(phone, "123456").blockingFirst().getData();
+        DataUtil.setLogin(true);
+        DataUtil.setToken(result.getAuthorization());
+        DataUtil.setUserId(result.getUser().id);
+    }
+
+    static OrderApiService orders() {
+        return ApiManager.getInstance().create(OrderApiService.class, BaseUrl.getBaseWebUrl());
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Intent started(Class<?> activity) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(activity.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    static void click(View root, int id) {
+        waitFor(() -> true);
+        root.findViewById(id).performClick();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The first view under root showing text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing text (or its nearest clickable parent). */
+    static void tap(View root, String text) {
+        waitFor(() -> find(root, text) != null);
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The row of the list showing an order code, laid out. */
+    static View row(View root, String code) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        waitFor(() -> find(list, code) != null);
+        View v = find(list, code);
+        while (v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
+    static PayDialogFragment sheet(Activity activity) {
+        waitFor(() -> ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PayDialogFragment && f.getView() != null));
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments())
+            if (f instanceof PayDialogFragment) return (PayDialogFragment) f;
+        return null;
+    }
+
+    /** The view of the sheet's page of that type, once shown. */
+    static View page(PayDialogFragment sheet, Class<?> type) {
+        waitFor(() -> sheet.getChildFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.isVisible()));
+        return sheet.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+
+    /** Picks the day plusDays from today on the calendar stand-in. */
+    static void pickDay(View root, int plusDays) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, plusDays);
+        ViewGroup head = (ViewGroup) ((ViewGroup) root.findViewById(R.id.calendarView)).getChildAt(0);
+        while (!((TextView) head.getChildAt(1)).getText().toString().equals(day.get(Calendar.YEAR) + "年" + (day.get(Calendar.MONTH) + 1) + "月"))
+            head.getChildAt(2).performClick();
+        tap(((ViewGroup) root.findViewById(R.id.calendarView)).getChildAt(2), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+    }
+
+    static String newOrder() {
+        AddOrderInput input = new AddOrderInput();
+        input.productInfoId = "1011";
+        input.productId = "101";
+        input.price = 68;
+        input.totalPrice = 68;
+        return orders().addOrder(input).blockingFirst().getData();
+    }
+
+    @Test
+    public void bookProjectWithCountDaysAndWeChat() {
+        login(null);
+        HomeProjectBean fishing = ApiManager.getInstance().create(ProjectApiService.class, BaseUrl.getBaseWebUrl())
+                .getHomeProject(new HomeProjectInput(1, 2)).blockingFirst().getData().get(0);
+        Activity detail = open(HomeProjectDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeProjectDetailActivity.class).putExtra("item", fishing));
+        waitFor(() -> "太湖撒网捕鱼".equals(text(detail.getWindow().getDecorView(), R.id.tv_title)));
+        click(detail.getWindow().getDecorView(), R.id.btn_buy);
+        PayDialogFragment pay = sheet(detail);
+        View sheet = pay.getView();
+        assertEquals("选择时间段", text(sheet, R.id.tv_buy));
+        tap(page(pay, PayCountFragment.class).findViewById(R.id.volume), "＋");
+        assertEquals("￥176.0", text(page(pay, PayCountFragment.class), R.id.tv_price));
+        click(sheet, R.id.tv_buy);
+        View time = page(pay, PayTimeFragment.class);
+        click(sheet, R.id.tv_buy);
+        toast("请选择预约时间段");
+        pickDay(time, 1);
+        pickDay(time, 2);
+        click(sheet, R.id.tv_buy);
+        assertEquals("￥352.00", text(page(pay, PayModeFragment.class), R.id.tv_price));
+        click(sheet, R.id.tv_buy);
+        waitFor(() -> !orders().getUserOrder(1, 10, null, null).blockingFirst().getData().isEmpty());
+        click(sheet, R.id.tv_buy);
+        waitFor(() -> true);
+
+        List<OrderBean> mine = orders().getUserOrder(1, 10, null, null).blockingFirst().getData();
+        assertEquals(1, mine.size());
+        assertEquals("352.00", mine.get(0).payment);
+        assertEquals(2, mine.get(0).makeAppointmentList.size());
+        assertEquals(1, orders().getOrderDetail(mine.get(0).orderProductId).blockingFirst().getData().status);
+    }
+
+    @Test
+    public void buyGoodsWithDefaultAddressAddsPostage() {
+        login(null);
+        AddressBean home = new AddressBean();
+        home.receiverName = "李四";
+        home.receiverMobile = "13800138000";
+        home.receiverState = "江苏省";
+        home.receiverCity = "苏州市";
+        home.receiverAddress = "东山镇1号";
+        GoodsApiService goods = ApiManager.getInstance().create(GoodsApiService.class, BaseUrl.getBaseWebUrl());
+        goods.addAddress(home).blockingFirst();
+        GoodsBean fish = ApiManager.getInstance().create(GoodsApiService.class).getGoodsByType(1, 10, 159).blockingFirst().getData().get(0);
+        Activity detail = open(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("item", fish));
+        waitFor(() -> "江苏省苏州市".equals(text(detail.getWindow().getDecorView(), R.id.tv_user_address)));
+        click(detail.getWindow().getDecorView(), R.id.btn_buy);
+        PayDialogFragment pay = sheet(detail);
+        View sheet = pay.getView();
+        assertEquals("+快递8元", text(page(pay, PayCountFragment.class), R.id.tv_price_2));
+        click(sheet, R.id.tv_buy);
+        assertEquals("￥57.9", text(page(pay, PayModeFragment.class), R.id.tv_price));
+        click(sheet, R.id.tv_buy);
+
+        waitFor(() -> !orders().getGoodsOrderList(new com.example.administrator.dmtest.bean.GetGoodsOrderInput(1, null, null)).blockingFirst().getData().isEmpty());
+        GoodsOrderBean order = orders().getGoodsOrderList(new com.example.administrator.dmtest.bean.GetGoodsOrderInput(1, null, null)).blockingFirst().getData().get(0);
+        assertEquals("57.90", order.payment);
+        assertEquals(1, order.orderStatus);
+        assertEquals(goods.getAddressList(1, 10).blockingFirst().getData().get(0).addressId, String.valueOf(order.addressId));
+    }
+
+    @Test
+    public void alipayAnswersUnpaidAndTheOrderStaysUnpaid() {
+        login(null);
+        String id = newOrder();
+        Activity detail = open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("item", id));
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> "待支付".equals(text(root, R.id.tv_state)));
+        click(root, R.id.tv_pay);
+        PayDialogFragment pay = sheet(detail);
+        View sheet = pay.getView();
+        assertEquals("￥68.0", text(page(pay, PayModeFragment.class), R.id.tv_price));
+        click(sheet, R.id.rb_ali_pay);
+        click(sheet, R.id.tv_buy);
+        toast("支付失败");
+        assertEquals(1, orders().getOrderDetail(id).blockingFirst().getData().status);
+    }
+}
