@@ -15,15 +15,19 @@ import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.api.ApiManager;
 import com.example.administrator.dmtest.api.service.AccountApiService;
 import com.example.administrator.dmtest.api.service.CommentApiService;
+import com.example.administrator.dmtest.api.service.SquareApiService;
+import com.example.administrator.dmtest.bean.AddSquareInput;
 import com.example.administrator.dmtest.api.service.VideoApiService;
 import com.example.administrator.dmtest.bean.SendCodeInput;
 import com.example.administrator.dmtest.bean.UserBean;
 import com.example.administrator.dmtest.bean.UserResult;
 import com.example.administrator.dmtest.bean.VideoBean;
 import com.example.administrator.dmtest.bean.VideoInput;
+import com.example.administrator.dmtest.ui.activity.HomeArticleDetailActivity;
 import com.example.administrator.dmtest.ui.activity.HomeProjectActivity;
 import com.example.administrator.dmtest.ui.activity.MainActivity;
 import com.example.administrator.dmtest.ui.activity.ReportActivity;
+import com.example.administrator.dmtest.ui.activity.YouXuanActivity;
 import com.example.administrator.dmtest.ui.activity.YoungVideoDetailActivity;
 import com.example.administrator.dmtest.ui.dialog.CityDialogFragment;
 import com.example.administrator.dmtest.ui.dialog.CommentDialogFragment;
@@ -43,9 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Random;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import static com.example.administrator.dmtest.Harness.waitFor;
@@ -60,7 +66,13 @@ public class HomeTest {
 
     @Before
     public void setUp() {
+        start();
+    }
+
+    /** The server, and ButterKnife's click debounce re-armed: a test that ends right after a click leaves it off. */
+    static void start() {
         Harness.server();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
@@ -142,14 +154,32 @@ public class HomeTest {
                 .stream().filter(v -> v.title.equals(title)).findFirst().get();
     }
 
+    static int homePosts() {
+        return ApiManager.getInstance().create(SquareApiService.class).getHomeSquareData(1, 10, "2,4").blockingFirst().getData().size();
+    }
+
     @Test
     public void homeShowsArticlesPostsGoodsAndVideo() {
         View root = home();
         // four goods at most, then the "more" tile; the feed holds white-card and style posts
         assertEquals(5, count(root, R.id.recyclerView_goods));
-        assertEquals(2, count(root, R.id.recyclerView));
+        assertEquals(homePosts(), count(root, R.id.recyclerView));
         clickRow(root, R.id.recyclerView_goods, 4);
-        started(com.example.administrator.dmtest.ui.activity.YouXuanActivity.class);
+        started(YouXuanActivity.class);
+    }
+
+    @Test
+    public void likingABannerArticleRefreshesHome() {
+        login();
+        View root = home();
+        ApiManager.getInstance().create(SquareApiService.class).addSquare(new AddSquareInput("白卡 " + System.nanoTime(), 2)).blockingFirst();
+        ((BGABanner) root.findViewById(R.id.banner)).getItemView(0).performClick();
+        HomeArticleDetailActivity detail = Robolectric.buildActivity(HomeArticleDetailActivity.class, started(HomeArticleDetailActivity.class)).setup().get();
+        RecyclerView sections = detail.findViewById(R.id.recyclerView);
+        sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
+        waitFor(() -> detail.findViewById(R.id.iv_like) != null);
+        click(detail.getWindow().getDecorView(), R.id.iv_like);
+        waitFor(() -> count(root, R.id.recyclerView) == homePosts());
     }
 
     @Test

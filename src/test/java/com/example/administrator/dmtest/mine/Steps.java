@@ -91,6 +91,7 @@ final class Steps {
     static void click(View view) {
         waitFor(() -> true);
         view.performClick();
+        waitFor(() -> true);
     }
 
     static void type(View root, int id, String text) {

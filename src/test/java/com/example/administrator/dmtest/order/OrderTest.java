@@ -1,9 +1,13 @@
 package com.example.administrator.dmtest.order;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +21,10 @@ import com.example.administrator.dmtest.api.service.GoodsApiService;
 import com.example.administrator.dmtest.api.service.OrderApiService;
 import com.example.administrator.dmtest.api.service.ProjectApiService;
 import com.example.administrator.dmtest.base.AddOrderInput;
+import com.example.administrator.dmtest.base.BaseRecyclerAdapter;
 import com.example.administrator.dmtest.bean.AddressBean;
 import com.example.administrator.dmtest.bean.GetGoodsOrderDetailInput;
+import com.example.administrator.dmtest.bean.GetGoodsOrderInput;
 import com.example.administrator.dmtest.bean.GoodsBean;
 import com.example.administrator.dmtest.bean.GoodsOrderBean;
 import com.example.administrator.dmtest.bean.HomeProjectBean;
@@ -28,8 +34,13 @@ import com.example.administrator.dmtest.bean.SendCodeInput;
 import com.example.administrator.dmtest.bean.UserResult;
 import com.example.administrator.dmtest.ui.activity.GoodsDetailActivity;
 import com.example.administrator.dmtest.ui.activity.HomeProjectDetailActivity;
+import com.example.administrator.dmtest.ui.activity.MainActivity;
+import com.example.administrator.dmtest.ui.activity.OrderActivity;
 import com.example.administrator.dmtest.ui.activity.OrderDetailActivity;
+import com.example.administrator.dmtest.ui.activity.RefundActivity;
 import com.example.administrator.dmtest.ui.dialog.PayDialogFragment;
+import com.example.administrator.dmtest.ui.fragment.order.GoodsOrderFragment;
+import com.example.administrator.dmtest.ui.fragment.order.OrderFragment;
 import com.example.administrator.dmtest.ui.fragment.pay.PayCountFragment;
 import com.example.administrator.dmtest.ui.fragment.pay.PayModeFragment;
 import com.example.administrator.dmtest.ui.fragment.pay.PayTimeFragment;
@@ -44,6 +55,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -52,9 +65,13 @@ import java.util.Random;
 
 import static com.example.administrator.dmtest.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Booking and buying through the pay sheet, and paying, which the SDKs answer unpaid here. */
+/**
+ * Booking and buying through the pay sheet, paying (the SDKs answer unpaid here), and my orders. The seeded user
+ * 13800000003 owns two confirmed (P9001, P9003) and a paid (P9002) project order and two shipped goods orders (G9101, G9102).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     @Before
@@ -65,6 +82,8 @@ public class OrderTest {
 
     @After
     public void tearDown() {
+        // lets ButterKnife's debounced clicks re-enable before the looper is reset
+        waitFor(() -> true);
         AppManager.getAppManager().finishAllActivity();
     }
 
@@ -81,7 +100,7 @@ public class OrderTest {
         DataUtil.setUserId(result.getUser().id);
     }
 
-    static OrderApiService orders() {
+    static OrderApiService api() {
         return ApiManager.getInstance().create(OrderApiService.class, BaseUrl.getBaseWebUrl());
     }
 
@@ -129,13 +148,24 @@ public class OrderTest {
         v.performClick();
     }
 
+    /** Where the list of root shows the order code, or -1. */
+    static int position(View root, String code) {
+        BaseRecyclerAdapter<?, ?> list = (BaseRecyclerAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter();
+        for (int i = 0; i < list.getItemCount(); i++) {
+            Object o = list.getItem(i);
+            if (code.equals(o instanceof OrderBean ? ((OrderBean) o).orderCode : ((GoodsOrderBean) o).orderCode)) return i;
+        }
+        return -1;
+    }
+
     /** The row of the list showing an order code, laid out. */
     static View row(View root, String code) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        waitFor(() -> find(list, code) != null);
-        View v = find(list, code);
-        while (v.getParent() != list) v = (View) v.getParent();
-        return v;
+        waitFor(() -> position(root, code) >= 0);
+        int p = position(root, code);
+        list.scrollToPosition(p);
+        waitFor(() -> list.findViewHolderForAdapterPosition(p) != null);
+        return list.findViewHolderForAdapterPosition(p).itemView;
     }
 
     static PayDialogFragment sheet(Activity activity) {
@@ -162,13 +192,28 @@ public class OrderTest {
         tap(((ViewGroup) root.findViewById(R.id.calendarView)).getChildAt(2), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
     }
 
+    static final String SEEDED = "13800000003";
+
+    /** OrderActivity as the Mine tab opens it, on the project or goods tab, showing the page titled tab. */
+    static View orders(boolean goods, String tab) {
+        Activity activity = open(OrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        if (goods) click(activity.getWindow().getDecorView(), R.id.rb_goods);
+        String tag = goods ? GoodsOrderFragment.TAG : OrderFragment.TAG;
+        waitFor(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag) != null);
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        tap(host.getView().findViewById(R.id.tab_layout), tab);
+        ViewPager pager = host.getView().findViewById(R.id.viewpager);
+        waitFor(() -> host.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + pager.getCurrentItem()) != null);
+        return host.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + pager.getCurrentItem()).getView();
+    }
+
     static String newOrder() {
         AddOrderInput input = new AddOrderInput();
         input.productInfoId = "1011";
         input.productId = "101";
         input.price = 68;
         input.totalPrice = 68;
-        return orders().addOrder(input).blockingFirst().getData();
+        return api().addOrder(input).blockingFirst().getData();
     }
 
     @Test
@@ -193,15 +238,15 @@ public class OrderTest {
         click(sheet, R.id.tv_buy);
         assertEquals("￥352.00", text(page(pay, PayModeFragment.class), R.id.tv_price));
         click(sheet, R.id.tv_buy);
-        waitFor(() -> !orders().getUserOrder(1, 10, null, null).blockingFirst().getData().isEmpty());
+        waitFor(() -> !api().getUserOrder(1, 10, null, null).blockingFirst().getData().isEmpty());
         click(sheet, R.id.tv_buy);
         waitFor(() -> true);
 
-        List<OrderBean> mine = orders().getUserOrder(1, 10, null, null).blockingFirst().getData();
+        List<OrderBean> mine = api().getUserOrder(1, 10, null, null).blockingFirst().getData();
         assertEquals(1, mine.size());
         assertEquals("352.00", mine.get(0).payment);
         assertEquals(2, mine.get(0).makeAppointmentList.size());
-        assertEquals(1, orders().getOrderDetail(mine.get(0).orderProductId).blockingFirst().getData().status);
+        assertEquals(1, api().getOrderDetail(mine.get(0).orderProductId).blockingFirst().getData().status);
     }
 
     @Test
@@ -226,8 +271,8 @@ public class OrderTest {
         assertEquals("￥57.9", text(page(pay, PayModeFragment.class), R.id.tv_price));
         click(sheet, R.id.tv_buy);
 
-        waitFor(() -> !orders().getGoodsOrderList(new com.example.administrator.dmtest.bean.GetGoodsOrderInput(1, null, null)).blockingFirst().getData().isEmpty());
-        GoodsOrderBean order = orders().getGoodsOrderList(new com.example.administrator.dmtest.bean.GetGoodsOrderInput(1, null, null)).blockingFirst().getData().get(0);
+        waitFor(() -> !api().getGoodsOrderList(new GetGoodsOrderInput(1, null, null)).blockingFirst().getData().isEmpty());
+        GoodsOrderBean order = api().getGoodsOrderList(new GetGoodsOrderInput(1, null, null)).blockingFirst().getData().get(0);
         assertEquals("57.90", order.payment);
         assertEquals(1, order.orderStatus);
         assertEquals(goods.getAddressList(1, 10).blockingFirst().getData().get(0).addressId, String.valueOf(order.addressId));
@@ -247,6 +292,106 @@ public class OrderTest {
         click(sheet, R.id.rb_ali_pay);
         click(sheet, R.id.tv_buy);
         toast("支付失败");
-        assertEquals(1, orders().getOrderDetail(id).blockingFirst().getData().status);
+        assertEquals(1, api().getOrderDetail(id).blockingFirst().getData().status);
+    }
+
+    @Test
+    public void myOrdersFromTheMineTab() {
+        login(SEEDED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.getWindow().getDecorView(), R.id.rb_mine);
+        waitFor(() -> main.findViewById(R.id.tv_order) != null);
+        click(main.getWindow().getDecorView(), R.id.tv_order);
+        OrderActivity activity = open(OrderActivity.class, started(OrderActivity.class));
+        View all = activity.getSupportFragmentManager().findFragmentByTag(OrderFragment.TAG).getView();
+        assertEquals("单人体验", text(row(all, "P900120240501"), R.id.tv_com));
+        assertEquals("68.00", text(row(all, "P900120240501"), R.id.tv_pay_money));
+
+        View shipped = orders(true, "已发货");
+        assertEquals("250g袋装", text(row(shipped, "G910120240501"), R.id.tv_com));
+        assertEquals(View.VISIBLE, row(shipped, "G910120240501").findViewById(R.id.tv_received).getVisibility());
+    }
+
+    @Test
+    public void orderDetailShowsCodeCopiesAndCalls() {
+        login(SEEDED);
+        row(orders(false, "待使用"), "P900120240501").performClick();
+        Intent intent = started(OrderDetailActivity.class);
+        assertEquals("9001", intent.getStringExtra("item"));
+        View root = open(OrderDetailActivity.class, intent).getWindow().getDecorView();
+        waitFor(() -> "已支付".equals(text(root, R.id.tv_state)));
+        assertEquals("P900120240501", text(root, R.id.tv_code));
+        assertEquals("商家编号： 1000001", text(root, R.id.tv_user_name));
+        assertNotNull(((android.widget.ImageView) root.findViewById(R.id.iv_code)).getDrawable());
+        click(root, R.id.ll_copy);
+        toast("复制成功");
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("P900120240501", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(root, R.id.tv_seller);
+        assertEquals("tel:0571-00000001", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void cancelledOrderLeavesTheUnpaidList() {
+        login(null);
+        String id = newOrder();
+        String code = api().getOrderDetail(id).blockingFirst().getData().orderCode;
+        View unpaid = orders(false, "待支付");
+        row(unpaid, code).performClick();
+        Activity detail = open(OrderDetailActivity.class, started(OrderDetailActivity.class));
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> "取消订单".equals(text(root, R.id.tv_seller)));
+        click(root, R.id.tv_seller);
+        toast("取消订单成功");
+        waitFor(detail::isFinishing);
+        assertEquals(7, api().getOrderDetail(id).blockingFirst().getData().status);
+        waitFor(() -> position(unpaid, code) < 0 && unpaid.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void paidOrderIsRefundedAtOnce() {
+        login(SEEDED);
+        View paid = orders(false, "待使用");
+        click(row(paid, "P900220240501"), R.id.iv_deal);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退款");
+        toast("退款成功！金额将原路返回到您的账户中");
+        assertEquals(5, api().getOrderDetail("9002").blockingFirst().getData().status);
+        waitFor(() -> position(paid, "P900220240501") < 0);
+    }
+
+    @Test
+    public void confirmedOrderAsksForRefundWithAReason() {
+        login(SEEDED);
+        click(row(orders(false, "待使用"), "P900320240501"), R.id.iv_deal);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退款");
+        Activity refund = open(RefundActivity.class, started(RefundActivity.class));
+        View root = refund.getWindow().getDecorView();
+        assertEquals("58.00", text(root, R.id.et_money));
+        click(root, R.id.btn_submit);
+        toast("请填写退款原因");
+        ((TextView) root.findViewById(R.id.et_reason)).setText("行程有变");
+        click(root, R.id.btn_submit);
+        toast("退款申请已提交，等待商户审核");
+        waitFor(refund::isFinishing);
+        assertEquals(4, api().getOrderDetail("9003").blockingFirst().getData().status);
+    }
+
+    @Test
+    public void confirmReceiptOfAShippedParcel() {
+        login(SEEDED);
+        View shipped = orders(true, "已发货");
+        click(row(shipped, "G910220240501"), R.id.tv_received);
+        toast("确认收货成功");
+        assertEquals(5, api().getGoodsOrderDetail(new GetGoodsOrderDetailInput("9102")).blockingFirst().getData().orderStatus);
+        waitFor(() -> position(shipped, "G910220240501") < 0);
+    }
+
+    @Test
+    public void trackAShippedParcel() {
+        login(SEEDED);
+        click(row(orders(true, "已发货"), "G910120240501"), R.id.tv_logistics);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("顺丰速运 SF1000000001\nok", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -228,6 +227,7 @@ public class ZoneTest {
             assertEquals(Math.min(3, api(ArticleApiService.class).getSweetArticles(1, 10, 1).blockingFirst().getData().size()),
                     ((BGABanner) root.findViewById(R.id.banner)).getItemCount());
 
+            // what the refresh layout calls when the feed is scrolled to its end
             ((ZoneFragmentV2) zone(main)).onLoadMore(root.findViewById(R.id.refreshLayout));
             waitFor(() -> count(root, R.id.recyclerView_square) == total);
             View daily = row(root, R.id.recyclerView_square, position(root, "801"));
@@ -387,9 +387,8 @@ public class ZoneTest {
         click(row(root, R.id.recyclerView, 0).findViewById(R.id.iv_bottom));
         click(dialogView(manager).findViewById(R.id.tv_delete));
         toast("删除成功");
-        assertEquals(before - 1, mySquares().size());
+        assertFalse(mySquares().stream().anyMatch(b -> b.content.equals("要删掉的一条")));
         waitFor(() -> count(root, R.id.recyclerView) == before - 1);
-        assertFalse(text(row(root, R.id.recyclerView, 0), R.id.tv_content).equals("要删掉的一条"));
 
         // someone else's post offers no delete
         MainActivity main = main();

@@ -482,7 +482,6 @@ public class HomeArticleDetailActivity extends BaseActivity implements CommentCo
             commentList = commentDetailBeen;
             commentExpandAdapter.setNewData(commentList);
         } else {
-            commentList.addAll(commentDetailBeen);
             commentExpandAdapter.addData(commentDetailBeen);
         }
         // pageNum advances after every result, so the next load-more asks for the following page.

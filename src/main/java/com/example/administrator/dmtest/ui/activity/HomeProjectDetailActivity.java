@@ -456,13 +456,12 @@ public class HomeProjectDetailActivity extends BaseNotFontsActivity implements H
     public void showGetCommentsResult(CommentDataBean result) {
         List<CommentDetailBean> videoCommentsVos = result.getVideoCommentsVos();
         // A refresh replaces commentList with the returned list and hands the same list to the
-        // adapter. Load more appends the page to both commentList and the adapter, so group
+        // adapter. Load more appends the page through the adapter to that same list, so group
         // positions in the click listeners keep matching commentList.
         if (loadType == 144) {
             commentList = videoCommentsVos;
             adapter.setNewData(commentList);
         } else {
-            commentList.addAll(videoCommentsVos);
             adapter.addData(videoCommentsVos);
         }
 

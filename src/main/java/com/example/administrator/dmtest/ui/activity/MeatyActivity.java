@@ -12,7 +12,7 @@ import com.example.administrator.dmtest.bean.SkillsItemBean;
 import java.util.Arrays;
 
 /**
- * The crafts feature opened from the skills study page: a fixed list whose rows carry their own
+ * The cured-meat feature opened from the skills study page: a fixed list whose rows carry their own
  * content.
  */
 public class MeatyActivity extends BaseActivity {
@@ -25,7 +25,7 @@ public class MeatyActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setTitle("手艺");
+        setTitle("腊味");
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(new MeatyAdapter(Arrays.asList(new SkillsItemBean(), new SkillsItemBean(), new SkillsItemBean())));

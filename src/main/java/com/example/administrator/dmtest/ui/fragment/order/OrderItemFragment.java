@@ -260,9 +260,10 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 
     @Override
     public void showRefundOrderResult(String result) {
-        // On success the list is refreshed so the order shows its new status.
+        // On success the list is refreshed so the order shows its new status; posted, since the
+        // presenter's hideProgress that follows would finish a refresh started here.
         showToast("退款成功！金额将原路返回到您的账户中");
-        refreshLayout.autoRefresh();
+        refreshLayout.post(refreshLayout::autoRefresh);
     }
 
     @Override
