@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.example.administrator.dmtest.Harness;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.api.ApiManager;
 import com.example.administrator.dmtest.api.service.ArticleApiService;
@@ -38,7 +39,6 @@ import com.example.administrator.dmtest.ui.fragment.skills.SkillsItem2Fragment;
 import com.example.administrator.dmtest.ui.fragment.skills.SkillsItem3Fragment;
 import com.example.administrator.dmtest.ui.fragment.village.VillageAncientFragment;
 import com.example.administrator.dmtest.ui.fragment.village.VillageDailyFragment;
-import com.zgg.commonlibrary.base.AppManager;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
@@ -81,7 +81,7 @@ public class ChannelTest {
 
     @After
     public void tearDown() {
-        AppManager.getAppManager().finishAllActivity();
+        Harness.tearDown();
     }
 
     static List<View> tabs(View view) {

@@ -36,7 +36,6 @@ import com.example.administrator.dmtest.ui.dialog.VideoFeedBackFragment;
 import com.example.administrator.dmtest.ui.fragment.home.HomeFragmentV2;
 import com.example.administrator.dmtest.uti.DataUtil;
 import com.example.administrator.dmtest.web.MyAgentWebActivity;
-import com.zgg.commonlibrary.base.AppManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +76,7 @@ public class HomeTest {
 
     @After
     public void tearDown() {
-        AppManager.getAppManager().finishAllActivity();
+        Harness.tearDown();
     }
 
     /** A fresh user, registered and signed in through the server's endpoints; the session is kept as LoginPresenter keeps it. */

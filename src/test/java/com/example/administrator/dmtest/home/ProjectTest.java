@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ScrollView;
 
+import com.example.administrator.dmtest.Harness;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.api.ApiManager;
 import com.example.administrator.dmtest.api.service.CommentApiService;
@@ -24,7 +25,6 @@ import com.example.administrator.dmtest.ui.activity.ReportActivity;
 import com.example.administrator.dmtest.ui.fragment.home.HomeFragment;
 import com.example.administrator.dmtest.ui.fragment.home.HomeMinsuV2Fragment;
 import com.example.administrator.dmtest.ui.fragment.home.HomeProjectV2Fragment;
-import com.zgg.commonlibrary.base.AppManager;
 import com.zgg.commonlibrary.base.BaseUrl;
 
 import org.junit.After;
@@ -66,7 +66,7 @@ public class ProjectTest {
 
     @After
     public void tearDown() {
-        AppManager.getAppManager().finishAllActivity();
+        Harness.tearDown();
     }
 
     static ProjectApiService projects() {

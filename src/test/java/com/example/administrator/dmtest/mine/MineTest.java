@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.example.administrator.dmtest.Harness;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.adapter.FollowAdapter;
 import com.example.administrator.dmtest.adapter.SquarePersonalPageAdapter;
@@ -30,7 +31,6 @@ import com.example.administrator.dmtest.ui.fragment.mine.MineFragment;
 import com.example.administrator.dmtest.uti.DataUtil;
 import com.example.administrator.dmtest.uti.PermissionConstant;
 import com.example.administrator.dmtest.widget.InputItemView;
-import com.zgg.commonlibrary.base.AppManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,7 +58,7 @@ public class MineTest {
 
     @After
     public void tearDown() {
-        AppManager.getAppManager().finishAllActivity();
+        Harness.tearDown();
     }
 
     private static RecyclerView list(View root) {

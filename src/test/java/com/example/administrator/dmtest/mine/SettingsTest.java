@@ -17,7 +17,6 @@ import com.example.administrator.dmtest.ui.activity.SettingActivity;
 import com.example.administrator.dmtest.ui.activity.ThirdBindActivity;
 import com.example.administrator.dmtest.ui.activity.UpdatePasswordActivity;
 import com.example.administrator.dmtest.uti.DataUtil;
-import com.zgg.commonlibrary.base.AppManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +40,7 @@ public class SettingsTest {
 
     @After
     public void tearDown() {
-        AppManager.getAppManager().finishAllActivity();
+        Harness.tearDown();
     }
 
     private static AccountSecurityActivity securityFromMineTab() {

@@ -45,7 +45,6 @@ import com.example.administrator.dmtest.ui.fragment.pay.PayCountFragment;
 import com.example.administrator.dmtest.ui.fragment.pay.PayModeFragment;
 import com.example.administrator.dmtest.ui.fragment.pay.PayTimeFragment;
 import com.example.administrator.dmtest.uti.DataUtil;
-import com.zgg.commonlibrary.base.AppManager;
 import com.zgg.commonlibrary.base.BaseUrl;
 
 import org.junit.After;
@@ -82,9 +81,7 @@ public class OrderTest {
 
     @After
     public void tearDown() {
-        // lets ButterKnife's debounced clicks re-enable before the looper is reset
-        waitFor(() -> true);
-        AppManager.getAppManager().finishAllActivity();
+        Harness.tearDown();
     }
 
     static void login(String phone) {

@@ -16,8 +16,6 @@ import com.example.administrator.dmtest.api.service.GoodsApiService;
 import com.example.administrator.dmtest.bean.AddressBean;
 import com.example.administrator.dmtest.ui.activity.AddAddressActivity;
 import com.example.administrator.dmtest.ui.activity.AddressManageActivity;
-import com.example.administrator.dmtest.uti.DataUtil;
-import com.zgg.commonlibrary.base.AppManager;
 import com.zgg.commonlibrary.base.BaseUrl;
 
 import org.junit.After;
@@ -50,12 +48,11 @@ public class AddressTest {
     @Before
     public void setUp() {
         Harness.server();
-        DataUtil.setIsFirstOpen(false);
     }
 
     @After
     public void tearDown() {
-        AppManager.getAppManager().finishAllActivity();
+        Harness.tearDown();
     }
 
     private static void type(View root, int id, String text) {

@@ -23,6 +23,7 @@ import com.example.administrator.dmtest.bean.GoodsBean;
 import com.example.administrator.dmtest.bean.SendCodeInput;
 import com.example.administrator.dmtest.bean.UserResult;
 import com.example.administrator.dmtest.ui.activity.CartActivity;
+import com.example.administrator.dmtest.ui.activity.FirstLoginActivity;
 import com.example.administrator.dmtest.ui.activity.GoodsDetailActivity;
 import com.example.administrator.dmtest.ui.activity.GoodsTypeActivity;
 import com.example.administrator.dmtest.ui.activity.MainActivity;
@@ -34,7 +35,6 @@ import com.example.administrator.dmtest.ui.dialog.CommentDialogFragment;
 import com.example.administrator.dmtest.ui.dialog.ParamsDialogFragment;
 import com.example.administrator.dmtest.ui.fragment.home.HomeFragmentV2;
 import com.example.administrator.dmtest.uti.DataUtil;
-import com.zgg.commonlibrary.base.AppManager;
 import com.zgg.commonlibrary.base.BaseUrl;
 
 import org.junit.After;
@@ -65,12 +65,11 @@ public class ShopTest {
     @Before
     public void setUp() {
         Harness.server();
-        DataUtil.setIsFirstOpen(false);
     }
 
     @After
     public void tearDown() {
-        AppManager.getAppManager().finishAllActivity();
+        Harness.tearDown();
     }
 
     /** A fresh user registered and signed in through the server's endpoints, kept as LoginPresenter keeps it. */
@@ -151,6 +150,7 @@ public class ShopTest {
     @Test
     public void homeOpensTheStoreAndItsGoods() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        started(FirstLoginActivity.class);
         View home = main.getSupportFragmentManager().findFragmentByTag(HomeFragmentV2.TAG).getView();
         waitFor(() -> ((RecyclerView) home.findViewById(R.id.recyclerView_goods)).getAdapter().getItemCount() == 5);
         click(home, R.id.iv_enter);

@@ -20,7 +20,6 @@ import com.example.administrator.dmtest.ui.activity.ThirdBindActivity;
 import com.example.administrator.dmtest.ui.fragment.home.LoginFragment;
 import com.example.administrator.dmtest.ui.fragment.home.RegisterFragment;
 import com.example.administrator.dmtest.uti.DataUtil;
-import com.zgg.commonlibrary.base.AppManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +51,7 @@ public class AccountTest {
 
     @After
     public void tearDown() {
-        AppManager.getAppManager().finishAllActivity();
+        Harness.tearDown();
     }
 
     private static View page(Activity activity, String tag) {

@@ -8,7 +8,6 @@ import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.ui.activity.FirstLoginActivity;
 import com.example.administrator.dmtest.ui.activity.MainActivity;
 import com.example.administrator.dmtest.ui.fragment.home.HomeFragmentV2;
-import com.zgg.commonlibrary.base.AppManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        AppManager.getAppManager().finishAllActivity();
+        Harness.tearDown();
     }
 
     @Test

@@ -55,7 +55,6 @@ import com.example.administrator.dmtest.uti.PermissionConstant;
 import com.example.administrator.dmtest.uti.PhotoPickerHelper;
 import com.example.richlib.view.RichEditor;
 import com.jaren.lib.view.LikeView;
-import com.zgg.commonlibrary.base.AppManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,7 +97,7 @@ public class ZoneTest {
 
     @After
     public void tearDown() {
-        AppManager.getAppManager().finishAllActivity();
+        Harness.tearDown();
     }
 
     private static void login(String phone) {
