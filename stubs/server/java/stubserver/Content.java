@@ -4,7 +4,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -65,10 +64,7 @@ class Content {
         });
         // user articles
         s.on("article/type", r -> r.page(out(where(newest(s.list("articles")), a -> n(a, "type") == r.i("type", 0)), a -> article(s, a, r.viewer()))));
-        s.on("article/mine", r -> {
-            String me = r.uid();
-            return r.page(out(where(newest(s.list("articles")), a -> s(a, "userId").equals(me)), a -> article(s, a, me)));
-        });
+        s.on("article/mine", r -> byUser(s, r, false, r.uid()));
         s.on("article/add", r -> {
             String me = r.uid();
             if (r.s("title").trim().isEmpty()) throw new Fail(2, "请输入标题");
@@ -78,26 +74,16 @@ class Content {
             return "发布成功";
         });
         s.on("article/delete", r -> {
-            JsonObject a = s.need("articles", r.s("id"));
-            if (!s(a, "userId").equals(r.uid())) throw new Fail(2, "只能删除自己的文章");
-            s.remove("articles", a);
-            s.comments.removeIf(c -> n(c, "type") == 4 && s(c, "videoId").equals(s(a, "id")));
+            JsonObject a = delete(s, r, "articles", 4, "只能删除自己的文章");
             for (JsonObject sp : s.list("specials")) sp.getAsJsonArray("articleIds").remove(a.get("id"));
             return "删除成功";
         });
-        s.on("article/user", r -> {
-            String id = r.s("userId");
-            boolean squares = r.i("type", 1) == 1;
-            List<JsonObject> l = where(newest(s.list(squares ? "squares" : "articles")), a -> s(a, "userId").equals(id));
-            return s.gson.toJsonTree(r.page(out(l, a -> squares ? square(s, a, r.viewer()) : article(s, a, r.viewer()))));
-        });
+        s.on("article/user", r -> byUser(s, r, r.i("type", 1) == 1, r.s("userId")));
         // square posts: 1 daily, 2 white card, 3 feel, 4 style
-        s.on("square/list", r -> r.page(out(newest(s.list("squares")), q -> square(s, q, r.viewer()))));
-        s.on("square/home", r -> r.page(out(where(newest(s.list("squares")), q -> inList(r.s("typeSquare"), s(q, "typeSquare"))), q -> square(s, q, r.viewer()))));
-        s.on("square/mine", r -> {
-            String me = r.uid();
-            return r.page(out(where(newest(s.list("squares")), q -> s(q, "userId").equals(me)), q -> square(s, q, me)));
-        });
+        Server.Handler squares = r -> r.page(out(where(newest(s.list("squares")), q -> inList(r.s("typeSquare"), s(q, "typeSquare"))), q -> square(s, q, r.viewer())));
+        s.on("square/list", squares);
+        s.on("square/home", squares);
+        s.on("square/mine", r -> byUser(s, r, true, r.uid()));
         s.on("square/add", r -> {
             String me = r.uid();
             int type = r.i("type", 0);
@@ -108,10 +94,7 @@ class Content {
             return "发布成功";
         });
         s.on("square/delete", r -> {
-            JsonObject q = s.need("squares", r.s("id"));
-            if (!s(q, "userId").equals(r.uid())) throw new Fail(2, "只能删除自己发布的内容");
-            s.remove("squares", q);
-            s.comments.removeIf(c -> n(c, "type") == 3 && s(c, "videoId").equals(s(q, "id")));
+            delete(s, r, "squares", 3, "只能删除自己发布的内容");
             return "删除成功";
         });
         // comments and likes
@@ -142,22 +125,16 @@ class Content {
                 to = r.s("toUserId").isEmpty() ? s(p, "userId") : r.s("toUserId");
             }
             s.comments.add(s.obj("id", s.newId(), "type", type, "videoId", r.s("videoId"), "userId", me, "content", r.s("content").trim(),
-                    "parentId", parent, "toUserId", to, "createTime", System.currentTimeMillis(), "likers", new JsonArray()));
+                    "parentId", parent, "toUserId", to, "createTime", System.currentTimeMillis()));
             return "评论成功";
         });
+        // likes of a comment are kept under type 0
         s.on("comment/star", r -> {
-            String me = r.uid();
-            if (!r.s("videoCommentId").isEmpty()) {
-                JsonArray likers = comment(s, r.s("videoCommentId")).getAsJsonArray("likers");
-                JsonPrimitive mine = new JsonPrimitive(me);
-                boolean like = r.i("iscollection", 1) == 1 || r.i("iscollection", 1) != 0 && !likers.contains(mine);
-                likers.remove(mine);
-                if (like) likers.add(mine);
-                return like ? "点赞成功" : "已取消点赞";
-            }
+            String me = r.uid(), cid = r.s("videoCommentId");
             int type = r.i("type", 1);
-            s.target(type, r.s("videoId"));
-            Set<String> set = s.likers(type, r.s("videoId"));
+            if (cid.isEmpty()) s.target(type, r.s("videoId"));
+            else comment(s, cid);
+            Set<String> set = cid.isEmpty() ? s.likers(type, r.s("videoId")) : s.likers(0, cid);
             boolean like = r.i("iscollection", 1) == 1 || r.i("iscollection", 1) != 0 && !set.contains(me);
             set.remove(me);
             if (like) set.add(me);
@@ -226,6 +203,21 @@ class Content {
         return o;
     }
 
+    /** A page of one user's square posts or articles, newest first. */
+    private static List<JsonObject> byUser(Server s, Server.Req r, boolean squares, String id) {
+        return r.page(out(where(newest(s.list(squares ? "squares" : "articles")), a -> s(a, "userId").equals(id)),
+                a -> squares ? square(s, a, r.viewer()) : article(s, a, r.viewer())));
+    }
+
+    /** Deletes the caller's own item of a list with the comments on it (comment type). */
+    private static JsonObject delete(Server s, Server.Req r, String list, int type, String notMine) {
+        JsonObject o = s.need(list, r.s("id"));
+        if (!s(o, "userId").equals(r.uid())) throw new Fail(2, notMine);
+        s.remove(list, o);
+        s.comments.removeIf(c -> n(c, "type") == type && s(c, "videoId").equals(s(o, "id")));
+        return o;
+    }
+
     static JsonObject comment(Server s, String id) {
         for (JsonObject c : s.comments) if (s(c, "id").equals(id)) return c;
         throw new Fail(1, "评论不存在");
@@ -236,7 +228,7 @@ class Content {
         return s.obj("id", s(c, "id"), "parentId", s(c, "parentId"), "videoId", s(c, "videoId"), "content", s(c, "content"),
                 "createTime", lng(c, "createTime"), "userId", s(c, "userId"), "userName", s(u, "nickName"), "userHeadUrl", s(u, "headImgUrl"),
                 "replyId", s(c, "toUserId"), "replyUserName", s(to, "nickName"), "replyHeadUrl", s(to, "headImgUrl"),
-                "isCollection", viewer != null && c.getAsJsonArray("likers").contains(new JsonPrimitive(viewer)) ? 1 : 0);
+                "isCollection", s.liked(0, s(c, "id"), viewer));
     }
 
     static JsonObject project(Server s, JsonObject p, String viewer) {
@@ -251,16 +243,13 @@ class Content {
     }
 
     static JsonObject detail(Server s, JsonObject p, String viewer) {
-        JsonObject o = project(s, p, viewer), des = new JsonObject(), pic = new JsonObject();
+        JsonObject o = project(s, p, viewer), des = new JsonObject();
         o.addProperty("isCollection", s.liked(6, s(p, "id"), viewer));
         o.addProperty("collectionNum", s.likers(6, s(p, "id")).size());
         o.addProperty("commentNum", s.commentCount(6, s(p, "id")));
-        JsonArray texts = p.has("texts") ? p.getAsJsonArray("texts") : new JsonArray(), images = p.has("images") ? p.getAsJsonArray("images") : new JsonArray();
-        for (int i = 0; i < 3; i++) {
-            des.add("description" + (i + 1), texts.size() > i ? texts.get(i) : null);
-            pic.add("img" + (i + 1), images.size() > i ? images.get(i) : null);
-        }
-        o.add("productImage", s.obj("id", s(p, "id"), "productId", s(p, "id"), "imageUrl", s(p, "image"), "description", des.toString(), "picUrl", pic.toString()));
+        JsonArray texts = p.getAsJsonArray("texts");
+        for (int i = 0; i < texts.size(); i++) des.add("description" + (i + 1), texts.get(i));
+        o.add("productImage", s.obj("id", s(p, "id"), "productId", s(p, "id"), "imageUrl", s(p, "image"), "description", des.toString()));
         JsonArray infos = new JsonArray();
         for (JsonElement e : p.getAsJsonArray("packages")) infos.add(pack(s, p, e.getAsJsonObject()));
         o.add("productInfos", infos);

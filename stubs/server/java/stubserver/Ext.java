@@ -12,7 +12,6 @@ import java.time.ZoneId;
 import java.time.format.TextStyle;
 import java.util.Locale;
 
-import static stubserver.Server.lng;
 import static stubserver.Server.n;
 import static stubserver.Server.s;
 
@@ -45,17 +44,11 @@ class Ext {
             }
             return s.raw(s.obj("code", 0, "msg", "ok", "time", String.valueOf(System.currentTimeMillis() / 1000), "data", lunar(s, d)));
         });
-        // parcel tracking: follows a shipped goods order by its shipping number
+        // parcel tracking: finds a shipped goods order by the shipping number in "param" (the app reads status and message)
         s.on("ext/poll.kuaidi100.com/poll/query.do", r -> {
-            String num = r.s("num");
-            if (num.isEmpty() && !r.s("param").isEmpty()) num = s(new JsonParser().parse(r.s("param")).getAsJsonObject(), "num");
-            for (JsonObject o : s.list("goodsOrders")) {
-                if (num.isEmpty() || !s(o, "shippingCode").equals(num) || n(o, "orderStatus") < 4) continue;
-                JsonArray track = new JsonArray();
-                if (n(o, "orderStatus") == 5) track.add(s.obj("time", time(lng(o, "endTime")), "context", "已签收，感谢使用"));
-                track.add(s.obj("time", time(lng(o, "consignTime")), "context", s(o.getAsJsonObject("orderItem"), "shopName") + " 已发货"));
-                return s.raw(s.obj("status", 200, "message", "ok", "nu", num, "com", s(o, "shippingName"), "state", n(o, "orderStatus") == 5 ? 3 : 0, "data", track));
-            }
+            String num = r.s("param").isEmpty() ? "" : s(new JsonParser().parse(r.s("param")).getAsJsonObject(), "num");
+            for (JsonObject o : s.list("goodsOrders"))
+                if (!num.isEmpty() && s(o, "shippingCode").equals(num) && n(o, "orderStatus") >= 4) return s.raw(s.obj("status", 200, "message", "ok"));
             return s.raw(s.obj("status", 400, "message", "查询无结果，请隔段时间再查"));
         });
         // share pages (BaseUrl.getH5Url() + "?type=…&id=…")
@@ -84,10 +77,6 @@ class Ext {
                 "cWeek", week, "cYear", "" + GAN.charAt(year % 10) + ZHI.charAt(year % 12), "cAnimal", String.valueOf(ANIMAL.charAt(year % 12)),
                 "cMonth", "" + GAN.charAt(monthStem) + ZHI.charAt((month + 2) % 12), "cDay", "" + GAN.charAt(dayIndex % 10) + ZHI.charAt(dayIndex % 12),
                 "cTerms", "", "sFestival", "", "lFestival", "");
-    }
-
-    private static String time(long millis) {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
     }
 
     private static String esc(String v) {

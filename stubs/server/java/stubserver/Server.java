@@ -147,7 +147,7 @@ public class Server {
         Server s = new Server();
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.url = "http://" + s.http.getAddress().getAddress().getHostAddress() + ":" + s.http.getAddress().getPort() + "/";
-        s.load(System.getProperty("dmtest.data", "stubs/server/data.json"));
+        s.load();
         Accounts.install(s);
         Content.install(s);
         Shop.install(s);
@@ -162,14 +162,6 @@ public class Server {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String url() {
         return url;
     }
@@ -178,37 +170,22 @@ public class Server {
         return codes.get(phone);
     }
 
-    private void load(String file) throws IOException {
-        String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+    private void load() throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
         data = new JsonParser().parse(text).getAsJsonObject();
         absolute(data);
         for (Map.Entry<String, JsonElement> en : data.entrySet()) {
-            if (!en.getValue().isJsonArray()) continue;
             int n = 0;
-            for (JsonElement e : en.getValue().getAsJsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                if (!o.has("createTime")) o.addProperty("createTime", System.currentTimeMillis() - 3600_000L * ++n);
-            }
+            for (JsonElement e : en.getValue().getAsJsonArray()) e.getAsJsonObject().addProperty("createTime", System.currentTimeMillis() - 3600_000L * ++n);
         }
     }
 
-    /** Server-relative strings in the data file ("/oss/…", "/h5/…") become full URLs of this server. */
-    private void absolute(JsonElement e) {
-        if (e.isJsonArray()) {
-            JsonArray a = e.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) {
-                JsonElement v = a.get(i);
-                if (v.isJsonPrimitive() && v.getAsString().startsWith("/")) a.set(i, new JsonPrimitive(url + v.getAsString().substring(1)));
-                else absolute(v);
-            }
-        } else if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
-                JsonElement v = en.getValue();
-                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().startsWith("/"))
-                    en.setValue(new JsonPrimitive(url + v.getAsString().substring(1)));
-                else absolute(v);
-            }
-        }
+    /** Server-relative strings in the data file ("/h5/…") become full URLs of this server. */
+    private JsonElement absolute(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsString().startsWith("/")) return new JsonPrimitive(url + e.getAsString().substring(1));
+        if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, absolute(e.getAsJsonArray().get(i)));
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) en.setValue(absolute(en.getValue()));
+        return e;
     }
 
     void on(String path, Handler h) {
@@ -221,12 +198,12 @@ public class Server {
         try {
             Handler h = routes.get(path);
             if (h == null) h = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
-            out = h == null ? new Raw(404, JSON, gson.toJson(result(1, "接口不存在", null)).getBytes(StandardCharsets.UTF_8)) : h.handle(parse(ex, path));
+            out = h == null ? raw(404, result(1, "接口不存在", null)) : h.handle(parse(ex, path));
         } catch (Fail f) {
             out = raw(result(f.code, f.getMessage(), null));
         } catch (Exception e) {
             e.printStackTrace();
-            out = new Raw(500, JSON, gson.toJson(result(1, "服务器错误", null)).getBytes(StandardCharsets.UTF_8));
+            out = raw(500, result(1, "服务器错误", null));
         }
         if (out instanceof Page) {
             JsonObject json = result(0, "成功", gson.toJsonTree(((Page) out).data));
@@ -244,7 +221,11 @@ public class Server {
     }
 
     Raw raw(JsonElement e) {
-        return new Raw(200, JSON, gson.toJson(e).getBytes(StandardCharsets.UTF_8));
+        return raw(200, e);
+    }
+
+    private Raw raw(int status, JsonElement e) {
+        return new Raw(status, JSON, gson.toJson(e).getBytes(StandardCharsets.UTF_8));
     }
 
     static JsonObject result(int code, String msg, JsonElement data) {
@@ -333,23 +314,19 @@ public class Server {
     }
 
     List<JsonObject> list(String name) {
-        if (!data.has(name)) data.add(name, new JsonArray());
         List<JsonObject> l = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray(name)) l.add(e.getAsJsonObject());
         return l;
     }
 
     void add(String name, JsonObject o) {
-        list(name);
-        JsonArray a = data.getAsJsonArray(name);
-        JsonArray b = new JsonArray();
-        b.add(o);
-        b.addAll(a);
-        data.add(name, b);
+        JsonArray a = new JsonArray();
+        a.add(o);
+        a.addAll(data.getAsJsonArray(name));
+        data.add(name, a);
     }
 
     void remove(String name, JsonObject o) {
-        list(name);
         data.getAsJsonArray(name).remove(o);
     }
 
@@ -380,19 +357,11 @@ public class Server {
     }
 
     static int n(JsonObject o, String k) {
-        try {
-            return (int) Double.parseDouble(s(o, k));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return (int) dbl(o, k);
     }
 
     static long lng(JsonObject o, String k) {
-        try {
-            return (long) Double.parseDouble(s(o, k));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return (long) dbl(o, k);
     }
 
     static double dbl(JsonObject o, String k) {

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.IntUnaryOperator;
+import java.util.function.Predicate;
 
 import static stubserver.Server.Fail;
 import static stubserver.Server.dbl;
@@ -27,9 +28,9 @@ import static stubserver.Server.where;
 class Shop {
 
     static void install(Server s) {
-        s.on("goods/home", r -> r.page(Content.out(s.list("goods"), g -> goods(s, g, r.viewer()))));
-        s.on("goods/type", r -> r.page(Content.out(where(s.list("goods"), g -> n(g, "type") == r.i("type", 0)), g -> goods(s, g, r.viewer()))));
-        s.on("goods/shop", r -> r.page(Content.out(where(s.list("goods"), g -> s(g, "shopId").equals(r.s("shopId"))), g -> goods(s, g, r.viewer()))));
+        s.on("goods/home", r -> goodsPage(s, r, g -> true));
+        s.on("goods/type", r -> goodsPage(s, r, g -> n(g, "type") == r.i("type", 0)));
+        s.on("goods/shop", r -> goodsPage(s, r, g -> s(g, "shopId").equals(r.s("shopId"))));
         // cart, kept on the user as {combo id: count}
         s.on("web/cart/add", r -> setCart(s, r.uid(), r.s("itemInfoId"), c -> c + r.i("itemNum", 1), "加入购物车成功"));
         s.on("web/cart/change", r -> {
@@ -111,7 +112,7 @@ class Shop {
             double total = dbl(k, "price") * num * Math.max(1, days.size());
             stock(k, days, -num);
             String id = s.newId();
-            JsonObject o = s.obj("id", id, "orderProductId", id, "orderCode", code(id), "userId", me, "productId", s(p, "id"), "productInfoId", s(k, "id"),
+            JsonObject o = s.obj("id", id, "orderProductId", id, "orderCode", code(id), "userId", me, "productInfoId", s(k, "id"),
                     "productName", s(p, "name"), "productInfoName", s(k, "name"), "num", String.valueOf(num), "payment", money(total), "status", 1,
                     "orderShopState", 0, "shopId", s(p, "shopId"), "shopName", s(shop, "shopName"), "shopPhone", s(shop, "phone"),
                     "createTime", System.currentTimeMillis(), "paymentTime", 0, "paymentType", 0, "payCode", "", "days", days);
@@ -211,7 +212,6 @@ class Shop {
             if (r.s("refundReason").trim().isEmpty()) throw new Fail(2, "请填写退款原因");
             if (project ? n(o, "status") != 2 && n(o, "status") != 3 : n(o, "orderStatus") < 2 || n(o, "isRefund") > 0) throw new Fail(2, "当前订单不能退款");
             o.addProperty(project ? "status" : "isRefund", project ? 4 : 1);
-            o.addProperty("refundReason", r.s("refundReason").trim());
             return "退款申请已提交";
         });
         // uploads, kept in memory and served back
@@ -229,6 +229,10 @@ class Shop {
             Server.Raw f = s.files.get(r.path.substring("oss/files/".length()));
             return f != null ? f : new Server.Raw(404, "text/plain", new byte[0]);
         });
+    }
+
+    private static List<JsonObject> goodsPage(Server s, Server.Req r, Predicate<JsonObject> f) {
+        return r.page(Content.out(where(s.list("goods"), f), g -> goods(s, g, r.viewer())));
     }
 
     static JsonObject goods(Server s, JsonObject g, String viewer) {

@@ -7,40 +7,33 @@ import android.os.Looper;
 import java.util.HashMap;
 
 public class Platform {
-    public static final int ACTION_USER_INFOR = 8, ACTION_SHARE = 9;
+    public static final int ACTION_USER_INFOR = 8;
+    private static final int ACTION_SHARE = 9;
     private final String name;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
 
-    protected Platform(String name) {
+    Platform(String name) {
         this.name = name;
     }
 
     public static class ShareParams {
-        private final HashMap<String, Object> params = new HashMap<>();
-
         public void setTitle(String title) {
-            params.put("title", title);
         }
 
         public void setShareType(int type) {
-            params.put("shareType", type);
         }
 
         public void setImageUrl(String url) {
-            params.put("imageUrl", url);
         }
 
         public void setTitleUrl(String url) {
-            params.put("titleUrl", url);
         }
 
         public void setText(String text) {
-            params.put("text", text);
         }
 
         public void setUrl(String url) {
-            params.put("url", url);
         }
     }
 
@@ -72,19 +65,14 @@ public class Platform {
         db.userName = name;
         db.userIcon = "";
         db.userGender = "m";
-        HashMap<String, Object> res = new HashMap<>();
-        res.put("id", db.userId);
-        res.put("nickname", db.userName);
-        complete(ACTION_USER_INFOR, res);
+        complete(ACTION_USER_INFOR);
     }
 
     public void share(ShareParams params) {
-        complete(ACTION_SHARE, new HashMap<>(params.params));
+        complete(ACTION_SHARE);
     }
 
-    private void complete(int action, HashMap<String, Object> res) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onComplete(this, action, res);
-        });
+    private void complete(int action) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this, action, new HashMap<>()));
     }
 }

@@ -57,7 +57,7 @@ public class ActionSheetDialog {
         TextView item = row(text, Color.parseColor(color.color));
         item.setOnClickListener(v -> {
             dialog.dismiss();
-            if (listener != null) listener.onClick(which);
+            listener.onClick(which);
         });
         list.addView(item);
         return this;

@@ -28,10 +28,6 @@ public class CalendarView extends LinearLayout {
     private Calendar min, max;
     private OnDayClickListener listener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -129,7 +125,7 @@ public class CalendarView extends LinearLayout {
             else selected.add(day);
             initCalendar();
         }
-        if (listener != null) listener.onDayClick(new EventDay(day));
+        listener.onDayClick(new EventDay(day));
     }
 
     private boolean isEnabled(Calendar day) {

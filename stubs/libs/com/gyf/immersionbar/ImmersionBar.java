@@ -21,7 +21,7 @@ public class ImmersionBar {
     private final Activity activity;
     private int statusColor = Color.TRANSPARENT;
     private Integer navColor;
-    private boolean darkFont, darkNav, keyboard;
+    private boolean darkFont, darkNav;
 
     private ImmersionBar(Activity activity) {
         this.activity = activity;
@@ -60,7 +60,6 @@ public class ImmersionBar {
     }
 
     public ImmersionBar keyboardEnable(boolean enable) {
-        keyboard = enable;
         return this;
     }
 
@@ -74,7 +73,6 @@ public class ImmersionBar {
         if (darkFont) flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         if (darkNav && Build.VERSION.SDK_INT >= 26) flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         window.getDecorView().setSystemUiVisibility(flags);
-        if (keyboard) window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public static void setTitleBarMarginTop(Fragment fragment, View... views) {

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ShadowView extends FrameLayout {
-    public ShadowView(Context context) {
-        this(context, null);
-    }
-
     public ShadowView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setElevation(4 * getResources().getDisplayMetrics().density);

@@ -18,10 +18,6 @@ public class MarqueeView extends ViewFlipper {
 
     private OnItemClickListener listener;
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);
@@ -42,9 +38,7 @@ public class MarqueeView extends ViewFlipper {
             final int position = i;
             View view = views.get(i);
             if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
-            view.setOnClickListener(v -> {
-                if (listener != null) listener.onItemClick(position, v);
-            });
+            view.setOnClickListener(v -> listener.onItemClick(position, v));
             addView(view);
         }
     }

@@ -1,19 +1,16 @@
 // Stand-in for the AndPermission library, written from the app's calls; answers from the grant state.
 package com.yanzhenjie.permission;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class AndPermission {
     private final Context context;
-    private String[] permissions = new String[0];
+    private String[] permissions;
     private Action<List<String>> granted, denied;
 
     private AndPermission(Context context) {
@@ -44,15 +41,12 @@ public class AndPermission {
     }
 
     public void start() {
-        List<String> missing = new ArrayList<>();
-        for (String p : permissions)
-            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) missing.add(p);
-        if (missing.isEmpty()) {
-            if (granted != null) granted.onAction(Arrays.asList(permissions));
-            return;
+        for (String p : permissions) {
+            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
+                denied.onAction(Arrays.asList(permissions));
+                return;
+            }
         }
-        if (context instanceof Activity)
-            ActivityCompat.requestPermissions((Activity) context, missing.toArray(new String[0]), 0);
-        if (denied != null) denied.onAction(missing);
+        granted.onAction(Arrays.asList(permissions));
     }
 }

@@ -7,17 +7,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.zaaach.citypicker.adapter.OnPickListener;
-import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
 import com.zaaach.citypicker.model.LocatedCity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class CityPicker {
     private final Context context;
-    private final List<City> cities = new ArrayList<>();
-    private LocatedCity located;
+    private List<HotCity> cities;
     private OnPickListener listener;
 
     private CityPicker(Context context) {
@@ -37,13 +34,11 @@ public class CityPicker {
     }
 
     public CityPicker setLocatedCity(LocatedCity city) {
-        located = city;
         return this;
     }
 
     public CityPicker setHotCities(List<HotCity> hotCities) {
-        cities.clear();
-        if (hotCities != null) cities.addAll(hotCities);
+        cities = hotCities;
         return this;
     }
 
@@ -53,18 +48,12 @@ public class CityPicker {
     }
 
     public void show() {
-        List<City> all = new ArrayList<>(cities);
-        if (located != null) all.add(0, located);
-        String[] names = new String[all.size()];
-        for (int i = 0; i < names.length; i++) names[i] = all.get(i).getName();
+        String[] names = new String[cities.size()];
+        for (int i = 0; i < names.length; i++) names[i] = cities.get(i).getName();
         new AlertDialog.Builder(context)
                 .setTitle("选择城市")
-                .setItems(names, (d, which) -> {
-                    if (listener != null) listener.onPick(which, all.get(which));
-                })
-                .setOnCancelListener(d -> {
-                    if (listener != null) listener.onCancel();
-                })
+                .setItems(names, (d, which) -> listener.onPick(which, cities.get(which)))
+                .setOnCancelListener(d -> listener.onCancel())
                 .show();
     }
 }

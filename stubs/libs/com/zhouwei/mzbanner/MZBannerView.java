@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MZBannerView<T> extends RelativeLayout {
@@ -26,18 +25,13 @@ public class MZBannerView<T> extends RelativeLayout {
         }
     };
 
-    public MZBannerView(Context context) {
-        this(context, null);
-    }
-
     public MZBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setPages(List<T> data, MZHolderCreator creator) {
-        final List<T> pages = new ArrayList<>(data);
+    public void setPages(List<T> pages, MZHolderCreator creator) {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -10,10 +10,6 @@ public class ParallaxImageView extends ImageView {
     private static final float ZOOM = 1.2f;
     private float offset;
 
-    public ParallaxImageView(Context context) {
-        this(context, null);
-    }
-
     public ParallaxImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.CENTER_CROP);

@@ -18,7 +18,6 @@ public class QBadgeView extends View implements Badge {
     private final float dp = getResources().getDisplayMetrics().density;
     private int number, color = Color.RED, gravity = Gravity.END | Gravity.TOP;
     private float offsetX = dp, offsetY = dp;
-    private View target;
     private final Drawable badge = new Drawable() {
         @Override
         public void draw(Canvas canvas) {
@@ -46,8 +45,6 @@ public class QBadgeView extends View implements Badge {
     }
 
     public Badge bindTarget(View target) {
-        if (this.target != null) this.target.getOverlay().remove(badge);
-        this.target = target;
         badge.setBounds(0, 0, target.getWidth(), target.getHeight());
         target.getOverlay().add(badge);
         target.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> badge.setBounds(0, 0, r - l, b - t));

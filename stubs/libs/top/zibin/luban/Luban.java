@@ -17,20 +17,15 @@ import java.util.Collections;
 import java.util.List;
 
 public class Luban {
-    private final Context context;
     private final List<String> paths = new ArrayList<>();
-    private int ignoreKb = 100;
+    private int ignoreKb;
     private String targetDir;
     private OnRenameListener renameListener;
     private CompressionPredicate predicate;
     private OnCompressListener listener;
 
-    private Luban(Context context) {
-        this.context = context;
-    }
-
     public static Luban with(Context context) {
-        return new Luban(context);
+        return new Luban();
     }
 
     public Luban load(List<String> list) {
@@ -71,18 +66,12 @@ public class Luban {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             for (String path : paths) {
-                main.post(() -> {
-                    if (listener != null) listener.onStart();
-                });
+                main.post(listener::onStart);
                 try {
                     File out = compress(path);
-                    main.post(() -> {
-                        if (listener != null) listener.onSuccess(out);
-                    });
+                    main.post(() -> listener.onSuccess(out));
                 } catch (Exception e) {
-                    main.post(() -> {
-                        if (listener != null) listener.onError(e);
-                    });
+                    main.post(() -> listener.onError(e));
                 }
             }
         }).start();
@@ -90,7 +79,7 @@ public class Luban {
 
     private File compress(String path) throws IOException {
         File source = new File(path);
-        if ((predicate != null && !predicate.apply(path)) || source.length() <= ignoreKb * 1024L) return source;
+        if (!predicate.apply(path) || source.length() <= ignoreKb * 1024L) return source;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
@@ -107,10 +96,9 @@ public class Luban {
             m.postRotate(degrees);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
         }
-        File dir = new File(targetDir != null ? targetDir : context.getCacheDir().getPath());
+        File dir = new File(targetDir);
         dir.mkdirs();
-        String name = renameListener != null ? renameListener.rename(path) : null;
-        File out = new File(dir, name == null || name.isEmpty() ? System.currentTimeMillis() + ".jpg" : name);
+        File out = new File(dir, renameListener.rename(path));
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
         }

@@ -1,12 +1,6 @@
 // Stand-in for ShareSDK, written from the app's calls.
 package cn.sharesdk.sina.weibo;
 
-import cn.sharesdk.framework.Platform;
-
-public class SinaWeibo extends Platform {
+public class SinaWeibo {
     public static final String NAME = "SinaWeibo";
-
-    public SinaWeibo() {
-        super(NAME);
-    }
 }

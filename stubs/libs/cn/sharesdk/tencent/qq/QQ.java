@@ -1,12 +1,6 @@
 // Stand-in for ShareSDK, written from the app's calls.
 package cn.sharesdk.tencent.qq;
 
-import cn.sharesdk.framework.Platform;
-
-public class QQ extends Platform {
+public class QQ {
     public static final String NAME = "QQ";
-
-    public QQ() {
-        super(NAME);
-    }
 }

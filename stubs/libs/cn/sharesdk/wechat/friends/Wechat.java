@@ -1,12 +1,6 @@
 // Stand-in for ShareSDK, written from the app's calls.
 package cn.sharesdk.wechat.friends;
 
-import cn.sharesdk.framework.Platform;
-
-public class Wechat extends Platform {
+public class Wechat {
     public static final String NAME = "Wechat";
-
-    public Wechat() {
-        super(NAME);
-    }
 }

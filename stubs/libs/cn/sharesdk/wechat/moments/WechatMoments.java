@@ -1,12 +1,6 @@
 // Stand-in for ShareSDK, written from the app's calls.
 package cn.sharesdk.wechat.moments;
 
-import cn.sharesdk.framework.Platform;
-
-public class WechatMoments extends Platform {
+public class WechatMoments {
     public static final String NAME = "WechatMoments";
-
-    public WechatMoments() {
-        super(NAME);
-    }
 }

@@ -17,10 +17,6 @@ public class BubbleLinearLayout extends LinearLayout implements BubbleStyle {
     private ArrowDirection direction = ArrowDirection.Up;
     private float arrowX = -1;
 
-    public BubbleLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public BubbleLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

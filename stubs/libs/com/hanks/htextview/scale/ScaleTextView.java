@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class ScaleTextView extends TextView {
-    public ScaleTextView(Context context) {
-        this(context, null);
-    }
-
     public ScaleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,10 +15,6 @@ public class LikeView extends View implements Checkable {
     private final Path heart = new Path();
     private boolean checked;
 
-    public LikeView(Context context) {
-        this(context, null);
-    }
-
     public LikeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);

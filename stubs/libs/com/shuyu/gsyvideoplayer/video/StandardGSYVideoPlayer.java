@@ -23,7 +23,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView start, back, fullscreen;
     private final TextView title;
     private View thumb;
-    private String url, playTag = "";
+    private String playTag = "";
     private int playPosition = -1, position;
     private boolean playing, paused, thumbPlay;
     private GSYVideoProgressListener progressListener;
@@ -40,10 +40,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             }
         }
     };
-
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -64,13 +60,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public boolean setUpLazy(String url, boolean cacheWithPlay, File cachePath, Map<String, String> header, String title) {
-        this.url = url;
         this.title.setText(title);
         return true;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void setThumbImageView(View view) {

@@ -15,16 +15,8 @@ public class ColorPickerView extends View {
     private int selected = -1;
     private OnColorPickerChangeListener listener;
 
-    public ColorPickerView(Context context) {
-        super(context);
-    }
-
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ColorPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnColorPickerChangeListener(OnColorPickerChangeListener listener) {

@@ -26,23 +26,9 @@ public class RichEditor extends WebView {
     private String html = "";
     private OnTextChangeListener listener;
 
-    public RichEditor(Context context) {
-        super(context);
-        init();
-    }
-
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     public RichEditor(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public RichEditor(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
-    private void init() {
         getSettings().setJavaScriptEnabled(true);
         addJavascriptInterface(new Bridge(), "RichEditorBridge");
         setWebViewClient(new WebViewClient() {

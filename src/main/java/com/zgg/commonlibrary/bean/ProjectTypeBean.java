@@ -3,6 +3,5 @@ package com.zgg.commonlibrary.bean;
 import java.io.Serializable;
 
 public class ProjectTypeBean implements Serializable {
-    public int id;
     public String name;
 }

@@ -14,16 +14,8 @@ public class HeadZoomScrollView extends ScrollView {
     private float startY;
     private boolean pulling;
 
-    public HeadZoomScrollView(Context context) {
-        super(context);
-    }
-
     public HeadZoomScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public HeadZoomScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setZoomView(View zoomView) {

@@ -5,16 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ExpandableListView;
 
 public class NestedExpandaleListView extends ExpandableListView {
-    public NestedExpandaleListView(Context context) {
-        super(context);
-    }
-
     public NestedExpandaleListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NestedExpandaleListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -24,8 +24,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private final int layoutResId;
     private LinearLayout footerLayout;
     private OnItemClickListener onItemClickListener;
-    private int animationType, duration = 300, lastAnimated = -1;
-    private boolean firstOnly = true;
+    private int duration;
+    private boolean animate;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -48,7 +48,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
-        lastAnimated = -1;
         notifyDataSetChanged();
     }
 
@@ -82,15 +81,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void openLoadAnimation(int type) {
-        animationType = type;
+        animate = true;
     }
 
     public void closeLoadAnimation() {
-        animationType = 0;
+        animate = false;
     }
 
     public void isFirstOnly(boolean firstOnly) {
-        this.firstOnly = firstOnly;
     }
 
     public void setDuration(int duration) {
@@ -146,13 +144,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onViewAttachedToWindow(@NonNull K holder) {
         super.onViewAttachedToWindow(holder);
-        int position = holder.getLayoutPosition();
-        if (animationType == 0 || holder.getItemViewType() == FOOTER_VIEW || (firstOnly && position <= lastAnimated)) return;
-        lastAnimated = Math.max(lastAnimated, position);
+        if (!animate || holder.getItemViewType() == FOOTER_VIEW) return;
         View view = holder.itemView;
-        Animator animator = animationType == 1 ? ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)
-                : ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0f);
-        startAnim(animator, position);
+        startAnim(ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0f), holder.getLayoutPosition());
     }
 
     protected void startAnim(Animator anim, int index) {

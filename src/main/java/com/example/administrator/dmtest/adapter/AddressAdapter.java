@@ -14,8 +14,7 @@ import com.example.administrator.dmtest.bean.AddressBean;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 /**
- * Address rows (swipe for delete). Checking "default" marks that address sort 1 and the others
- * 0 before the listener saves it.
+ * Address rows with swipe-to-delete; checking one makes it the default (sort 1).
  */
 public class AddressAdapter extends BaseRecyclerAdapter<AddressBean, AddressAdapter.ViewHolder> {
     private OnRecyclerViewItemClickListener onItemClickListener;

@@ -15,8 +15,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit factory: one Retrofit per base URL over a shared OkHttp client that adds the login token
- * and, when the system property dmtest.server is set, sends outside hosts to that server's ext/ path.
+ * One Retrofit per base URL over a shared client that adds the token; dmtest.server redirects outside hosts.
  */
 public class ApiManager {
     private static ApiManager instance;

@@ -10,9 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * BaseNotFontsActivity plus the app's own font (assets fonts/title_regular.ttf) on every text view
- * inflated in the activity and its fragments and dialogs; views that want the system font reset it
- * with setTypeface(Typeface.DEFAULT).
+ * BaseNotFontsActivity plus the app font (fonts/title_regular.ttf) on every inflated TextView.
  */
 public abstract class BaseActivity extends BaseNotFontsActivity {
 

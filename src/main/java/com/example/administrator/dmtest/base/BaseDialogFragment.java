@@ -15,8 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * DialogFragment counterpart of BaseFragment: untitled dialog, view bound before initData,
- * presenters driven by the lifecycle.
+ * DialogFragment counterpart of BaseFragment.
  */
 public abstract class BaseDialogFragment extends DialogFragment implements BaseView {
     protected List<BasePresenter> presenterList = new LinkedList<>();

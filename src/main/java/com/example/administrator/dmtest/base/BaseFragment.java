@@ -15,8 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Fragment counterpart of BaseNotFontsActivity: the subclass inflates its layout in onCreateView,
- * the base binds it and calls initData, and drives the presenters with the fragment's lifecycle.
+ * Fragment counterpart of BaseNotFontsActivity: binds the view, calls initData, drives the presenters.
  */
 public abstract class BaseFragment extends Fragment implements BaseView {
     protected List<BasePresenter> presenterList = new LinkedList<>();

@@ -3,8 +3,7 @@ package com.example.administrator.dmtest.base;
 import android.os.Bundle;
 
 /**
- * A top-level tab: sets up the status bar (initImmersionBar) when it first shows and again each
- * time it is shown after being hidden.
+ * A top-level tab that sets up the status bar each time it is shown.
  */
 public abstract class BaseImmersionFragment extends BaseFragment {
 

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * A page of a ViewPager that loads its data the first time it is both prepared (set by the
- * subclass at the end of initData) and visible to the user.
+ * ViewPager page that loads once it is prepared (set by the subclass) and visible.
  */
 public abstract class BaseLazyFragment extends BaseFragment {
     protected boolean isPrepared;

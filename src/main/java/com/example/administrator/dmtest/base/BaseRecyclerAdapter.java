@@ -9,8 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * RecyclerView adapter over a list of T. Rows report clicks to OnItemViewClickListener; when
- * useItemAnimation() is true each row fades and slides in the first time it is shown.
+ * RecyclerView adapter over a list of T with row clicks and an optional first-show animation.
  */
 public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH>
         implements IDataConsumer<T>, IDataArranger<T> {

@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Parses JSON kept in string fields of goods and projects; empty or broken JSON gives an empty
- * object, so callers can read fields directly.
+ * Parses JSON string fields of goods and projects; empty or broken JSON gives an empty object.
  */
 public class GsonUtil {
     private static final Gson GSON = new Gson();

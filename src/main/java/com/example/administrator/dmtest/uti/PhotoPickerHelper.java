@@ -25,12 +25,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Picks images through the system picker and previews images full screen. The picker result comes
- * back to the caller's onActivityResult as local file paths in the "select_result" extra.
+ * Image picker (results as file paths in the "select_result" extra) and full-screen preview.
  */
 public class PhotoPickerHelper {
-    public static final String EXTRA_RESULT = "select_result";
-
     public static void startPicker(Activity activity, int requestCode, ArrayList<String> selected,
                                    int maxCount, boolean multi, boolean showCamera) {
         Intent intent = new Intent(activity, PickerActivity.class);
@@ -77,10 +74,7 @@ public class PhotoPickerHelper {
         dialog.show();
     }
 
-    /**
-     * Runs the system image picker and hands the picked images back as files in the cache dir.
-     * Needs a manifest entry.
-     */
+    /** Runs the system image picker and hands the picks back as files in the cache dir. */
     public static class PickerActivity extends Activity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +110,7 @@ public class PhotoPickerHelper {
                     String path = copy(uri, paths.size());
                     if (path != null) paths.add(path);
                 }
-                if (!paths.isEmpty()) setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_RESULT, paths));
+                if (!paths.isEmpty()) setResult(RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
             }
             finish();
         }

@@ -9,8 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Divider of the given thickness (px) and colour after each item; orientation is the list's
- * (LinearLayoutManager.VERTICAL draws horizontal lines).
+ * Divider of the given size (px) and colour after each item, along the list's orientation.
  */
 public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     private final int orientation;

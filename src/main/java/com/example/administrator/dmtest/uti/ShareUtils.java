@@ -17,8 +17,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 /**
- * Shares a web page of an item through ShareSDK: the user picks a platform, the link is the H5
- * page "?type=T&id=ID" (video uses type 3 in ShareDialogFragment).
+ * Shares an item's H5 page (?type=T&id=ID) through ShareSDK on the platform the user picks.
  */
 public class ShareUtils {
     private static final String[] NAMES = {"微信", "朋友圈", "QQ", "微博"};

@@ -8,8 +8,7 @@ import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.base.BaseActivity;
 
 /**
- * In-app browser: shows the extra "title" in the top bar and opens "web_view_url", following its
- * links inside the page; back goes back in the page history first.
+ * In-app browser for extra "web_view_url" titled by extra "title"; back goes back in the page first.
  */
 public class MyAgentWebActivity extends BaseActivity {
     private WebView webView;

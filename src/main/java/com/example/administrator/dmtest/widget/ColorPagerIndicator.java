@@ -8,8 +8,7 @@ import com.example.administrator.dmtest.R;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
- * Rounded line indicator in the app's colours (start to end while sliding); setMode as
- * LinePagerIndicator (1 wrap content, 2 fixed width).
+ * Rounded line indicator in the app's gradient colours.
  */
 public class ColorPagerIndicator extends LinePagerIndicator {
     public ColorPagerIndicator(Context context) {

@@ -6,8 +6,7 @@ import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
 /**
- * Height a top bar must leave free when content is drawn under the status bar: the status bar,
- * or the display cut-out where that is taller.
+ * Top inset for content under the status bar: the status bar or a taller display cut-out.
  */
 public class NotchUtils {
 

@@ -11,8 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Text written vertically: characters run top to bottom, columns right to left when the height
- * is limited.
+ * Vertical text: characters top to bottom, columns right to left.
  */
 public class TextViewVertical extends View {
     private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
@@ -213,6 +214,17 @@ public class OrderTest {
         return api().addOrder(input).blockingFirst().getData();
     }
 
+    /** The order the pay sheet has been told of; a second tap pays it instead of adding another. */
+    static String orderIdOf(PayDialogFragment pay) {
+        try {
+            Field field = PayDialogFragment.class.getDeclaredField("orderId");
+            field.setAccessible(true);
+            return (String) field.get(pay);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void bookProjectWithCountDaysAndWeChat() {
         login(null);
@@ -235,7 +247,7 @@ public class OrderTest {
         click(sheet, R.id.tv_buy);
         assertEquals("￥352.00", text(page(pay, PayModeFragment.class), R.id.tv_price));
         click(sheet, R.id.tv_buy);
-        waitFor(() -> !api().getUserOrder(1, 10, null, null).blockingFirst().getData().isEmpty());
+        waitFor(() -> orderIdOf(pay) != null);
         click(sheet, R.id.tv_buy);
         waitFor(() -> true);
 

@@ -24,8 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The cart: rows with − / + (one at a time, at least 1), delete one, clear all, and the total of
- * price × count. Every change reloads the list from the server.
+ * The cart: change counts, delete, clear, total; every change reloads the list.
  */
 public class CartActivity extends BaseActivity implements CartContract.View {
     private SmartRefreshLayout refreshLayout;

@@ -30,8 +30,7 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 /**
- * Sign-in root: the login and register pages, and sign-in with WeChat, QQ or Weibo. A third-party
- * account the server does not know yet goes on to ThirdBindActivity to bind a phone.
+ * Login, register and WeChat/Weibo/QQ sign-in; unknown third-party accounts go to ThirdBindActivity.
  */
 public class FirstLoginActivity extends BaseActivity implements ThirdLoginContract.View {
     private static final String REGISTER_TAG = RegisterFragment.class.getName();

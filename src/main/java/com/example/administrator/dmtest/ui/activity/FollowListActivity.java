@@ -22,8 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fans (extra "type" 1) or followed users (2) of the user in extra "item"; each row's button
- * follows or unfollows that user.
+ * Fans (extra "type" 1) or follows (2) of the user in extra "item"; rows follow or unfollow.
  */
 public class FollowListActivity extends BaseActivity implements FollowContract.View, OnRefreshLoadMoreListener {
     private SmartRefreshLayout refreshLayout;

@@ -13,9 +13,7 @@ import com.example.administrator.dmtest.base.BaseActivity;
 import com.example.administrator.dmtest.uti.DataUtil;
 
 /**
- * The launcher: three tabs (home, zone, mine), each RadioButton tagged in the layout with its
- * fragment's class name and switched like OrderActivity. Mine needs a signed-in user; on the very
- * first start the sign-in screen is opened over the tabs.
+ * Launcher tabs (fragment class name in each RadioButton's tag); mine needs a signed-in user.
  */
 public class MainActivity extends BaseActivity {
     private FragmentManager fragmentManager;

@@ -12,8 +12,7 @@ import com.example.administrator.dmtest.bean.SkillsItemBean;
 import java.util.Arrays;
 
 /**
- * The cured-meat feature opened from the skills study page: a fixed list whose rows carry their own
- * content.
+ * The cured-meat page of the skills study tab: a fixed list.
  */
 public class MeatyActivity extends BaseActivity {
 

@@ -22,8 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 田园: the channel's articles, paged, each opening its detail; the top-right button opens the
- * channel's projects. FisherActivity is the same screen for 渔家.
+ * 田园: the channel's paged articles and a button to its projects; FisherActivity reuses it.
  */
 public class PickActivity extends BaseActivity implements HomeArticleContract.View, OnRefreshLoadMoreListener {
     protected String name = "田园";

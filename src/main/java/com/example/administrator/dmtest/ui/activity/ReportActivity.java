@@ -11,8 +11,7 @@ import com.example.administrator.dmtest.base.BaseActivity;
 import java.util.Arrays;
 
 /**
- * Report a post, article, project or goods: pick one reason and submit. There is no report
- * endpoint, so submitting only confirms and closes.
+ * Report reasons; there is no report endpoint, so submitting only confirms and closes.
  */
 public class ReportActivity extends BaseActivity {
     private int selectPosition = -1;

@@ -27,7 +27,6 @@ import java.util.List;
  * One shop's goods (shop id in the "item" extra), paged; the title is the shop's name.
  */
 public class ShopActivity extends BaseActivity implements GoodsContract.View, OnRefreshLoadMoreListener {
-    private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     private LinearLayout llNoData;
     private GoodsPresenter goodsPresenter;
@@ -46,7 +45,7 @@ public class ShopActivity extends BaseActivity implements GoodsContract.View, On
     @Override
     protected void initData() {
         setTitle("店铺");
-        recyclerView = findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         refreshLayout = findViewById(R.id.refreshLayout);
         llNoData = findViewById(R.id.ll_no_data);
         shopId = getIntent().getStringExtra("item");

@@ -24,9 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
- * 手艺: a pager of the channel's pages under a tab strip. CookingActivity and MinsuActivity are the
- * same screen with their own pages; a channel with projects (projectType > 0) shows a button to
- * them.
+ * 手艺: the channel's pages under a tab strip; subclasses set their own pages and project type.
  */
 public class SkillsActivity extends BaseActivity {
     protected String name = "手艺";

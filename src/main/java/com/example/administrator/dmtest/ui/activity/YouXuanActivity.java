@@ -45,8 +45,7 @@ import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
 /**
- * Store home (优选): goods banner, the four categories (text buttons and picture banner), the goods
- * list paged by refresh / load more, and the cart button with its count badge.
+ * Store home (优选): banners, categories, paged goods and the cart badge.
  */
 public class YouXuanActivity extends BaseActivity implements GoodsContract.View, CartContract.View, OnRefreshLoadMoreListener {
     TextView tvSearch;

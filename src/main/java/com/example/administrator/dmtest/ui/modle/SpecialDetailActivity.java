@@ -32,8 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * One special (extra "item" SweetArticleBean): cover, introduction, its articles, and 投稿 of one
- * of my articles through ArticleDialogFragment.
+ * One special (extra "item"): cover, introduction, its articles and 投稿 of my article.
  */
 public class SpecialDetailActivity extends BaseActivity implements SpecialContract.View, OnRefreshLoadMoreListener {
     private static final int DELETE = 1;

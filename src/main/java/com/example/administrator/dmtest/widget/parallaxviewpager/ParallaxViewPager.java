@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /**
- * ViewPager whose pages' background picture (an ImageView as first child) moves at half speed while
- * swiping.
+ * ViewPager whose pages' first-child ImageView moves at half speed while swiping.
  */
 public class ParallaxViewPager extends ViewPager {
     public ParallaxViewPager(Context context, AttributeSet attrs) {

@@ -16,7 +16,6 @@ import java.util.List;
 
 /** A line under the selected title that slides (and blends colour) with the pager. */
 public class LinePagerIndicator extends View implements IPagerIndicator {
-    public static final int MODE_MATCH_EDGE = 0, MODE_WRAP_CONTENT = 1, MODE_EXACTLY = 2;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private final ArgbEvaluator evaluator = new ArgbEvaluator();
@@ -27,9 +26,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public LinePagerIndicator(Context context) {
         super(context);
-        float density = context.getResources().getDisplayMetrics().density;
-        lineHeight = 3 * density;
-        lineWidth = 10 * density;
     }
 
     public void setMode(int mode) {
@@ -55,11 +51,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     private float left(PositionData p) {
-        return mode == MODE_MATCH_EDGE ? p.mLeft : mode == MODE_WRAP_CONTENT ? p.mContentLeft : (p.mLeft + p.mRight - lineWidth) / 2;
+        return mode == 1 ? p.mContentLeft : (p.mLeft + p.mRight - lineWidth) / 2;
     }
 
     private float right(PositionData p) {
-        return mode == MODE_MATCH_EDGE ? p.mRight : mode == MODE_WRAP_CONTENT ? p.mContentRight : (p.mLeft + p.mRight + lineWidth) / 2;
+        return mode == 1 ? p.mContentRight : (p.mLeft + p.mRight + lineWidth) / 2;
     }
 
     @Override
@@ -69,9 +65,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         PositionData a = positions.get(i), b = positions.get(j);
         rect.set(left(a) + (left(b) - left(a)) * offset, getHeight() - lineHeight,
                 right(a) + (right(b) - right(a)) * offset, getHeight());
-        if (colors != null && !colors.isEmpty()) {
-            paint.setColor((Integer) evaluator.evaluate(offset, colors.get(i % colors.size()), colors.get(j % colors.size())));
-        }
+        paint.setColor((Integer) evaluator.evaluate(offset, colors.get(i % colors.size()), colors.get(j % colors.size())));
         canvas.drawRoundRect(rect, roundRadius, roundRadius, paint);
     }
 

@@ -3,6 +3,5 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 /** A title's bounds and its content's bounds. */
 public class PositionData {
-    public int mLeft, mTop, mRight, mBottom;
-    public int mContentLeft, mContentTop, mContentRight, mContentBottom;
+    public int mLeft, mRight, mContentLeft, mContentRight;
 }

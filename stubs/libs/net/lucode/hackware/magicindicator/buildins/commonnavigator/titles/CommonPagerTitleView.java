@@ -38,21 +38,21 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
 
     @Override
     public void onSelected(int index, int totalCount) {
-        if (listener != null) listener.onSelected(index, totalCount);
+        listener.onSelected(index, totalCount);
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        if (listener != null) listener.onDeselected(index, totalCount);
+        listener.onDeselected(index, totalCount);
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        if (listener != null) listener.onLeave(index, totalCount, leavePercent, leftToRight);
+        listener.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        if (listener != null) listener.onEnter(index, totalCount, enterPercent, leftToRight);
+        listener.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 }

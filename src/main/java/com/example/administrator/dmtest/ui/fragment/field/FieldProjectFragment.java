@@ -1,8 +1,7 @@
 package com.example.administrator.dmtest.ui.fragment.field;
 
 /**
- * Former home of the field-project list, now HomeProjectActivity, which still takes its TAG from
- * this class's name.
+ * Former field-project list; HomeProjectActivity still takes its TAG from this name.
  */
 public class FieldProjectFragment {
 }

@@ -39,8 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * One page of goods orders (isRefund, orderStatus), paged like OrderItemFragment; rows cancel,
- * confirm receipt and track the parcel.
+ * One page of goods orders (isRefund, orderStatus); rows cancel, confirm receipt and track.
  */
 public class GoodsOrderItemFragment extends BaseLazyFragment implements OnRefreshLoadMoreListener,
         GoodsOrderContract.View, LogisticsContract.View, GoodsOrderAdapter.OnButtonClickListener {

@@ -3,7 +3,6 @@ package com.example.administrator.dmtest.ui.fragment.order;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -32,8 +31,6 @@ public class OrderFragment extends BaseImmersionFragment {
     public static final String TAG = OrderFragment.class.getName();
     private static final String[] FRAGMENT_TITLE = {"全部", "待支付", "待使用", "已完成", "退款"};
     private static final String[] STATUS = {null, "1", "2,3", "6", "4,5"};
-    private MagicIndicator tabLayout;
-    private ViewPager viewpager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,8 +44,8 @@ public class OrderFragment extends BaseImmersionFragment {
 
     @Override
     protected void initData() {
-        tabLayout = getView().findViewById(R.id.tab_layout);
-        viewpager = getView().findViewById(R.id.viewpager);
+        MagicIndicator tabLayout = getView().findViewById(R.id.tab_layout);
+        ViewPager viewpager = getView().findViewById(R.id.viewpager);
         viewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
