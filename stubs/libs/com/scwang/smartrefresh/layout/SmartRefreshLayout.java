@@ -69,7 +69,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             header.onStartAnimator(this, header.getView().getHeight(), getHeight());
         }
         handler.post(() -> {
-            if (!refreshing) return;
+            refreshing = true;
             if (refreshListener != null) refreshListener.onRefresh(this);
             else finishRefresh();
         });

@@ -260,10 +260,9 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
 
     @Override
     public void showRefundOrderResult(String result) {
-        // On success the list is refreshed so the order shows its new status; posted, since the
-        // presenter's hideProgress that follows would finish a refresh started here.
+        // On success the list is refreshed so the order shows its new status.
         showToast("退款成功！金额将原路返回到您的账户中");
-        refreshLayout.post(refreshLayout::autoRefresh);
+        refreshLayout.autoRefresh();
     }
 
     @Override
