@@ -1,19 +1,31 @@
 package com.example.administrator.dmtest;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.administrator.dmtest.api.ApiManager;
+import com.example.administrator.dmtest.api.service.AccountApiService;
+import com.example.administrator.dmtest.bean.SendCodeInput;
+import com.example.administrator.dmtest.bean.UserBean;
+import com.example.administrator.dmtest.bean.UserResult;
+import com.example.administrator.dmtest.uti.DataUtil;
 import com.zgg.commonlibrary.base.AppManager;
 
 import org.junit.Assert;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -89,6 +101,62 @@ public final class Harness {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    public static String newPhone() {
+        return "137" + (10000000 + new Random().nextInt(89999999));
+    }
+
+    /** Registers phone through the server's endpoints (SMS code, register); returns it. */
+    public static String signUp(String phone, String password) {
+        server();
+        AccountApiService api = ApiManager.getInstance().create(AccountApiService.class);
+        api.sendSmsCode(new SendCodeInput(phone, 0)).blockingFirst();
+        api.register(phone, password, server().lastCode(phone)).blockingFirst();
+        return phone;
+    }
+
+    /** Signs phone in; the session is kept as LoginPresenter keeps it (login, token, user id). */
+    public static UserBean signIn(String phone, String password) {
+        UserResult result = ApiManager.getInstance().create(AccountApiService.class).login(phone, password).blockingFirst().getData();
+        DataUtil.setLogin(true);
+        DataUtil.setToken(result.getAuthorization());
+        DataUtil.setUserId(result.getUser().id);
+        return result.getUser();
+    }
+
+    /** A fresh user, registered and signed in. */
+    public static UserBean login() {
+        return signIn(signUp(newPhone(), "secret1"), "secret1");
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity the app starts, which must be of the given class. */
+    public static Intent started(Class<?> activity) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Assert.assertEquals(activity.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    public static void click(View root, int id) {
+        waitFor(() -> true);
+        root.findViewById(id).performClick();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void toast(String text) {
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + text + " but was " + ShadowToast.getTextOfLatestToast());
         }
     }
 }

@@ -46,7 +46,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,8 +54,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.example.administrator.dmtest.Harness.click;
+import static com.example.administrator.dmtest.Harness.open;
+import static com.example.administrator.dmtest.Harness.text;
 import static com.example.administrator.dmtest.Harness.waitFor;
-import static com.example.administrator.dmtest.home.HomeTest.click;
 import static com.example.administrator.dmtest.home.HomeTest.clickRow;
 import static com.example.administrator.dmtest.home.HomeTest.count;
 import static com.example.administrator.dmtest.home.HomeTest.hasComment;
@@ -64,7 +65,6 @@ import static com.example.administrator.dmtest.home.HomeTest.login;
 import static com.example.administrator.dmtest.home.HomeTest.send;
 import static com.example.administrator.dmtest.home.HomeTest.shown;
 import static com.example.administrator.dmtest.home.HomeTest.started;
-import static com.example.administrator.dmtest.home.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -89,10 +89,6 @@ public class ChannelTest {
         if (view instanceof CommonPagerTitleView) out.add(view);
         else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(tabs(((ViewGroup) view).getChildAt(i)));
         return out;
-    }
-
-    static <T extends FragmentActivity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static View page(FragmentActivity activity, Class<? extends Fragment> type) {

@@ -13,14 +13,11 @@ import android.widget.TextView;
 import com.example.administrator.dmtest.Harness;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.api.ApiManager;
-import com.example.administrator.dmtest.api.service.AccountApiService;
 import com.example.administrator.dmtest.api.service.CommentApiService;
 import com.example.administrator.dmtest.api.service.SquareApiService;
 import com.example.administrator.dmtest.bean.AddSquareInput;
 import com.example.administrator.dmtest.api.service.VideoApiService;
-import com.example.administrator.dmtest.bean.SendCodeInput;
 import com.example.administrator.dmtest.bean.UserBean;
-import com.example.administrator.dmtest.bean.UserResult;
 import com.example.administrator.dmtest.bean.VideoBean;
 import com.example.administrator.dmtest.bean.VideoInput;
 import com.example.administrator.dmtest.ui.activity.HomeArticleDetailActivity;
@@ -48,11 +45,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Random;
-
 import butterknife.internal.DebouncingOnClickListener;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import static com.example.administrator.dmtest.Harness.click;
+import static com.example.administrator.dmtest.Harness.text;
 import static com.example.administrator.dmtest.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -81,15 +78,7 @@ public class HomeTest {
 
     /** A fresh user, registered and signed in through the server's endpoints; the session is kept as LoginPresenter keeps it. */
     static String login() {
-        String phone = "137" + (10000000 + new Random().nextInt(89999999));
-        AccountApiService api = ApiManager.getInstance().create(AccountApiService.class);
-        api.sendSmsCode(new SendCodeInput(phone, 0)).blockingFirst();
-        api.register(phone, "secret1", Harness.server().lastCode(phone)).blockingFirst();
-        UserResult result = api.login(phone, "secret1").blockingFirst().getData();
-        UserBean user = result.getUser();
-        DataUtil.setLogin(true);
-        DataUtil.setToken(result.getAuthorization());
-        DataUtil.setUserId(user.id);
+        UserBean user = Harness.login();
         DataUtil.setNickName(user.nickName);
         return user.id;
     }
@@ -106,15 +95,6 @@ public class HomeTest {
 
     static int count(View root, int id) {
         return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static void click(View root, int id) {
-        waitFor(() -> true);
-        root.findViewById(id).performClick();
     }
 
     static void clickRow(View root, int id, int position) {

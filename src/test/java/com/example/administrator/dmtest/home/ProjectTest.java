@@ -39,10 +39,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import static com.example.administrator.dmtest.Harness.click;
+import static com.example.administrator.dmtest.Harness.open;
+import static com.example.administrator.dmtest.Harness.text;
 import static com.example.administrator.dmtest.Harness.waitFor;
-import static com.example.administrator.dmtest.home.ChannelTest.open;
 import static com.example.administrator.dmtest.home.ChannelTest.tabs;
-import static com.example.administrator.dmtest.home.HomeTest.click;
 import static com.example.administrator.dmtest.home.HomeTest.clickRow;
 import static com.example.administrator.dmtest.home.HomeTest.count;
 import static com.example.administrator.dmtest.home.HomeTest.hasComment;
@@ -50,7 +51,6 @@ import static com.example.administrator.dmtest.home.HomeTest.login;
 import static com.example.administrator.dmtest.home.HomeTest.send;
 import static com.example.administrator.dmtest.home.HomeTest.shown;
 import static com.example.administrator.dmtest.home.HomeTest.started;
-import static com.example.administrator.dmtest.home.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import static com.example.administrator.dmtest.Harness.waitFor;
+import static com.example.administrator.dmtest.Harness.*;
 import static com.example.administrator.dmtest.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.example.administrator.dmtest.Harness.waitFor;
+import static com.example.administrator.dmtest.Harness.*;
 import static com.example.administrator.dmtest.mine.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

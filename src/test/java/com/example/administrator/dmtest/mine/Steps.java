@@ -1,7 +1,6 @@
 package com.example.administrator.dmtest.mine;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,25 +11,17 @@ import com.example.administrator.dmtest.Harness;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.api.ApiManager;
 import com.example.administrator.dmtest.api.service.AccountApiService;
-import com.example.administrator.dmtest.bean.SendCodeInput;
 import com.example.administrator.dmtest.bean.UserBean;
 import com.example.administrator.dmtest.bean.UserInfoBean;
-import com.example.administrator.dmtest.bean.UserResult;
 import com.example.administrator.dmtest.ui.activity.MainActivity;
 import com.example.administrator.dmtest.ui.fragment.mine.MineFragmentV2;
 import com.example.administrator.dmtest.uti.DataUtil;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.Random;
-
+import static com.example.administrator.dmtest.Harness.text;
 import static com.example.administrator.dmtest.Harness.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the mine-area tests share: users made through the server's own endpoints, taps and waits. */
 final class Steps {
@@ -38,27 +29,16 @@ final class Steps {
         return ApiManager.getInstance().create(AccountApiService.class);
     }
 
-    static String newPhone() {
-        return "137" + (10000000 + new Random().nextInt(89999999));
-    }
-
     /** Registers a new user (SMS code, register) and signs in as them, as LoginPresenter stores it. */
     static UserBean newUser(String phone) {
-        Harness.server();
-        account().sendSmsCode(new SendCodeInput(phone, 0)).blockingFirst();
-        account().register(phone, "secret1", Harness.server().lastCode(phone)).blockingFirst();
-        return login(phone, "secret1");
+        return login(Harness.signUp(phone, "secret1"), "secret1");
     }
 
     static UserBean login(String phone, String password) {
-        UserResult r = account().login(phone, password).blockingFirst().getData();
-        UserBean u = r.getUser();
+        UserBean u = Harness.signIn(phone, password);
         DataUtil.setIsFirstOpen(false);
-        DataUtil.setLogin(true);
         DataUtil.setPhone(phone);
         DataUtil.setPassword(password);
-        DataUtil.setToken(r.getAuthorization());
-        DataUtil.setUserId(u.id);
         DataUtil.setNickName(u.nickName);
         DataUtil.setHeadUrl(u.headImgUrl);
         DataUtil.setSex(u.sex);
@@ -98,10 +78,6 @@ final class Steps {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -124,24 +100,4 @@ final class Steps {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
-    static void toast(String text) {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("expected toast " + text + " but was " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    /** The next activity the app starts, which must be of the given class. */
-    static Intent started(Class<?> screen) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        waitFor(() -> app.peekNextStartedActivity() != null);
-        Intent intent = app.getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 }

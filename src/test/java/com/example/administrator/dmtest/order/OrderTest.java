@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.example.administrator.dmtest.Harness;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.api.ApiManager;
-import com.example.administrator.dmtest.api.service.AccountApiService;
 import com.example.administrator.dmtest.api.service.GoodsApiService;
 import com.example.administrator.dmtest.api.service.OrderApiService;
 import com.example.administrator.dmtest.api.service.ProjectApiService;
@@ -30,8 +29,6 @@ import com.example.administrator.dmtest.bean.GoodsOrderBean;
 import com.example.administrator.dmtest.bean.HomeProjectBean;
 import com.example.administrator.dmtest.bean.HomeProjectInput;
 import com.example.administrator.dmtest.bean.OrderBean;
-import com.example.administrator.dmtest.bean.SendCodeInput;
-import com.example.administrator.dmtest.bean.UserResult;
 import com.example.administrator.dmtest.ui.activity.GoodsDetailActivity;
 import com.example.administrator.dmtest.ui.activity.HomeProjectDetailActivity;
 import com.example.administrator.dmtest.ui.activity.MainActivity;
@@ -56,13 +53,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Random;
 
+import static com.example.administrator.dmtest.Harness.click;
+import static com.example.administrator.dmtest.Harness.open;
+import static com.example.administrator.dmtest.Harness.started;
+import static com.example.administrator.dmtest.Harness.text;
+import static com.example.administrator.dmtest.Harness.toast;
 import static com.example.administrator.dmtest.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -86,44 +86,11 @@ public class OrderTest {
     }
 
     static void login(String phone) {
-        AccountApiService api = ApiManager.getInstance().create(AccountApiService.class);
-        if (phone == null) {
-            phone = "135" + (10000000 + new Random().nextInt(89999999));
-            api.sendSmsCode(new SendCodeInput(phone, 0)).blockingFirst();
-            api.register(phone, "123456", Harness.server().lastCode(phone)).blockingFirst();
-        }
-        UserResult result = api.login(phone, "123456").blockingFirst().getData();
-        DataUtil.setLogin(true);
-        DataUtil.setToken(result.getAuthorization());
-        DataUtil.setUserId(result.getUser().id);
+        Harness.signIn(phone == null ? Harness.signUp(Harness.newPhone(), "123456") : phone, "123456");
     }
 
     static OrderApiService api() {
         return ApiManager.getInstance().create(OrderApiService.class, BaseUrl.getBaseWebUrl());
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Intent started(Class<?> activity) {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(activity.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    static void click(View root, int id) {
-        waitFor(() -> true);
-        root.findViewById(id).performClick();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The first view under root showing text, or null. */

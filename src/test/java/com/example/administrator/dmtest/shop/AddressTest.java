@@ -29,15 +29,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static com.example.administrator.dmtest.Harness.click;
+import static com.example.administrator.dmtest.Harness.login;
+import static com.example.administrator.dmtest.Harness.open;
+import static com.example.administrator.dmtest.Harness.started;
+import static com.example.administrator.dmtest.Harness.text;
+import static com.example.administrator.dmtest.Harness.toast;
 import static com.example.administrator.dmtest.Harness.waitFor;
-import static com.example.administrator.dmtest.shop.ShopTest.click;
-import static com.example.administrator.dmtest.shop.ShopTest.login;
-import static com.example.administrator.dmtest.shop.ShopTest.open;
 import static com.example.administrator.dmtest.shop.ShopTest.row;
 import static com.example.administrator.dmtest.shop.ShopTest.rows;
-import static com.example.administrator.dmtest.shop.ShopTest.started;
-import static com.example.administrator.dmtest.shop.ShopTest.text;
-import static com.example.administrator.dmtest.shop.ShopTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

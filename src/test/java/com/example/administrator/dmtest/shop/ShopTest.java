@@ -8,20 +8,16 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.administrator.dmtest.Harness;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.api.ApiManager;
-import com.example.administrator.dmtest.api.service.AccountApiService;
 import com.example.administrator.dmtest.api.service.CartApiService;
 import com.example.administrator.dmtest.api.service.CommentApiService;
 import com.example.administrator.dmtest.api.service.GoodsApiService;
 import com.example.administrator.dmtest.bean.AddCommentInput;
 import com.example.administrator.dmtest.bean.CartBean;
 import com.example.administrator.dmtest.bean.GoodsBean;
-import com.example.administrator.dmtest.bean.SendCodeInput;
-import com.example.administrator.dmtest.bean.UserResult;
 import com.example.administrator.dmtest.ui.activity.CartActivity;
 import com.example.administrator.dmtest.ui.activity.FirstLoginActivity;
 import com.example.administrator.dmtest.ui.activity.GoodsDetailActivity;
@@ -34,7 +30,6 @@ import com.example.administrator.dmtest.ui.dialog.CartDialogFragment;
 import com.example.administrator.dmtest.ui.dialog.CommentDialogFragment;
 import com.example.administrator.dmtest.ui.dialog.ParamsDialogFragment;
 import com.example.administrator.dmtest.ui.fragment.home.HomeFragmentV2;
-import com.example.administrator.dmtest.uti.DataUtil;
 import com.zgg.commonlibrary.base.BaseUrl;
 
 import org.junit.After;
@@ -45,17 +40,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
-import java.util.Random;
 
+import static com.example.administrator.dmtest.Harness.click;
+import static com.example.administrator.dmtest.Harness.login;
+import static com.example.administrator.dmtest.Harness.open;
+import static com.example.administrator.dmtest.Harness.started;
+import static com.example.administrator.dmtest.Harness.text;
+import static com.example.administrator.dmtest.Harness.toast;
 import static com.example.administrator.dmtest.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The store: home entries, categories, product detail, shop, cart. Helpers are shared with AddressTest. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,38 +70,6 @@ public class ShopTest {
         Harness.tearDown();
     }
 
-    /** A fresh user registered and signed in through the server's endpoints, kept as LoginPresenter keeps it. */
-    static void login() {
-        String phone = "136" + (10000000 + new Random().nextInt(89999999));
-        AccountApiService api = ApiManager.getInstance().create(AccountApiService.class);
-        api.sendSmsCode(new SendCodeInput(phone, 0)).blockingFirst();
-        api.register(phone, "secret1", Harness.server().lastCode(phone)).blockingFirst();
-        UserResult result = api.login(phone, "secret1").blockingFirst().getData();
-        DataUtil.setLogin(true);
-        DataUtil.setToken(result.getAuthorization());
-        DataUtil.setUserId(result.getUser().id);
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Intent started(Class<?> activity) {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(activity.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    static void click(View root, int id) {
-        waitFor(() -> true);
-        root.findViewById(id).performClick();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static int rows(View root) {
         return ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }
@@ -113,10 +79,6 @@ public class ShopTest {
         view.scrollToPosition(position);
         waitFor(() -> view.findViewHolderForAdapterPosition(position) != null);
         return view.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @SuppressWarnings("unchecked")

@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
 
+import static com.example.administrator.dmtest.Harness.click;
+import static com.example.administrator.dmtest.Harness.toast;
 import static com.example.administrator.dmtest.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,20 +64,11 @@ public class AccountTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    private static void click(View root, int id) {
-        waitFor(() -> true);
-        root.findViewById(id).performClick();
-    }
-
     private void waitForStart(Class<?> activity) {
         waitFor(() -> {
             Intent next = app.peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(activity.getName());
         });
-    }
-
-    private void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** A user the server has already registered (through its own endpoints, as the app calls them). */
@@ -103,7 +96,7 @@ public class AccountTest {
         type(reg, R.id.et_name, phone);
         type(reg, R.id.et_password, "secret1");
         click(reg, R.id.resist_send_code);
-        waitForToast("获取成功");
+        toast("获取成功");
         type(reg, R.id.et_code, Harness.server().lastCode(phone));
         ((CheckBox) reg.findViewById(R.id.checkbox)).setChecked(true);
         click(reg, R.id.btn_register);
@@ -129,7 +122,7 @@ public class AccountTest {
     public void wrongPasswordShowsServerMessage() {
         registered("secret1");
         Activity activity = login("secret2");
-        waitForToast("密码错误");
+        toast("密码错误");
         assertTrue(!activity.isFinishing() && !DataUtil.isLogin());
     }
 
@@ -137,7 +130,7 @@ public class AccountTest {
     public void emptyPhoneIsRefusedBeforeAnyRequest() {
         Activity activity = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
         click(page(activity, LoginFragment.TAG), R.id.btn_login);
-        waitForToast("手机号不能为空！");
+        toast("手机号不能为空！");
     }
 
     @Test
@@ -150,14 +143,14 @@ public class AccountTest {
         View root = forget.getWindow().getDecorView();
         type(root, R.id.et_phone, phone);
         click(root, R.id.tv_send_code);
-        waitForToast("获取成功");
+        toast("获取成功");
         type(root, R.id.et_code, Harness.server().lastCode(phone));
         type(root, R.id.et_password, "newpass1");
         click(root, R.id.btn_submit);
         waitFor(forget::isFinishing);
 
         login("secret1");
-        waitForToast("密码错误");
+        toast("密码错误");
         login("newpass1");
         waitForStart(MainActivity.class);
     }
@@ -171,7 +164,7 @@ public class AccountTest {
         View root = bind.getWindow().getDecorView();
         type(root, R.id.phoneNumber, phone);
         click(root, R.id.resist_send_code);
-        waitForToast("获取成功");
+        toast("获取成功");
         type(root, R.id.resist_edit_code, Harness.server().lastCode(phone));
         ((CheckBox) root.findViewById(R.id.checkbox)).setChecked(true);
         click(root, R.id.register_confirm);

@@ -16,14 +16,12 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.example.administrator.dmtest.Harness;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.adapter.HomeSquareTypeAdapter;
 import com.example.administrator.dmtest.adapter.SquareTypeAdapter;
 import com.example.administrator.dmtest.api.ApiManager;
-import com.example.administrator.dmtest.api.service.AccountApiService;
 import com.example.administrator.dmtest.api.service.ArticleApiService;
 import com.example.administrator.dmtest.api.service.CommentApiService;
 import com.example.administrator.dmtest.api.service.SquareApiService;
@@ -34,7 +32,6 @@ import com.example.administrator.dmtest.bean.ArticleDetailBean;
 import com.example.administrator.dmtest.bean.CommentDetailBean;
 import com.example.administrator.dmtest.bean.SquareBean;
 import com.example.administrator.dmtest.bean.SweetArticleBean;
-import com.example.administrator.dmtest.bean.UserResult;
 import com.example.administrator.dmtest.ui.activity.AddStyleActivity;
 import com.example.administrator.dmtest.ui.activity.MainActivity;
 import com.example.administrator.dmtest.ui.activity.PublishManagerActivity;
@@ -64,9 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,6 +71,11 @@ import java.util.List;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import static com.example.administrator.dmtest.Harness.open;
+import static com.example.administrator.dmtest.Harness.signIn;
+import static com.example.administrator.dmtest.Harness.started;
+import static com.example.administrator.dmtest.Harness.text;
+import static com.example.administrator.dmtest.Harness.toast;
 import static com.example.administrator.dmtest.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,19 +92,12 @@ public class ZoneTest {
     public void setUp() {
         Harness.server();
         DataUtil.setIsFirstOpen(false);
-        login(ME);
+        signIn(ME, "123456");
     }
 
     @After
     public void tearDown() {
         Harness.tearDown();
-    }
-
-    private static void login(String phone) {
-        UserResult r = api(AccountApiService.class).login(phone, "123456").blockingFirst().getData();
-        DataUtil.setLogin(true);
-        DataUtil.setToken(r.getAuthorization());
-        DataUtil.setUserId(r.getUser().id);
     }
 
     private static <T> T api(Class<T> service) {
@@ -135,37 +128,12 @@ public class ZoneTest {
         view.performClick();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
     private static int count(View root, int id) {
         return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    private static void toast(String text) {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("expected toast " + text + " but was " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    /** The next activity the app starts, which must be of the given class. */
-    private static Intent started(Class<?> screen) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        waitFor(() -> app.peekNextStartedActivity() != null);
-        Intent intent = app.getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static MainActivity main() {
@@ -257,9 +225,9 @@ public class ZoneTest {
 
     @Test
     public void commentReplyAndLikeAPost() {
-        login(OTHER);
+        signIn(OTHER, "123456");
         api(CommentApiService.class).addComment(new AddCommentInput("802", "写得真好", 3)).blockingFirst();
-        login(ME);
+        signIn(ME, "123456");
         MainActivity main = main();
         View root = zone(main).getView();
         click(row(root, R.id.recyclerView_square, position(root, "802")));
