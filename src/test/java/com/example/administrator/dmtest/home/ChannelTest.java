@@ -84,7 +84,7 @@ public class ChannelTest {
         Harness.tearDown();
     }
 
-    static List<View> tabs(View view) {
+    public static List<View> tabs(View view) {
         List<View> out = new ArrayList<>();
         if (view instanceof CommonPagerTitleView) out.add(view);
         else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(tabs(((ViewGroup) view).getChildAt(i)));

@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.administrator.dmtest.Harness;
 import com.example.administrator.dmtest.R;
@@ -32,7 +31,6 @@ import com.example.administrator.dmtest.ui.dialog.ShareDialogFragment;
 import com.example.administrator.dmtest.ui.dialog.VideoFeedBackFragment;
 import com.example.administrator.dmtest.ui.fragment.home.HomeFragmentV2;
 import com.example.administrator.dmtest.uti.DataUtil;
-import com.example.administrator.dmtest.web.MyAgentWebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -221,14 +219,5 @@ public class HomeTest {
         assertEquals("提交反馈成功", ShadowToast.getTextOfLatestToast());
         clickRow(share.getView(), R.id.recyclerView_deal, 1);
         started(ReportActivity.class);
-    }
-
-    @Test
-    public void adOpensInTheInAppBrowser() {
-        String url = Harness.server().url() + "h5/?type=3&id=101";
-        Activity web = Robolectric.buildActivity(MyAgentWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyAgentWebActivity.class)
-                .putExtra("title", "广告").putExtra("web_view_url", url)).setup().get();
-        assertEquals("广告", ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
-        assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

@@ -13,10 +13,8 @@ import com.example.administrator.dmtest.api.ApiManager;
 import com.example.administrator.dmtest.api.service.CommentApiService;
 import com.example.administrator.dmtest.api.service.ProjectApiService;
 import com.example.administrator.dmtest.bean.AddCommentInput;
-import com.example.administrator.dmtest.bean.HomeMoreResultBean;
 import com.example.administrator.dmtest.bean.HomeProjectBean;
 import com.example.administrator.dmtest.bean.HomeProjectInput;
-import com.example.administrator.dmtest.ui.activity.HomeMoreActivity;
 import com.example.administrator.dmtest.ui.activity.HomeMoreDetailActivity;
 import com.example.administrator.dmtest.ui.activity.HomeProjectActivity;
 import com.example.administrator.dmtest.ui.activity.HomeProjectDetailActivity;
@@ -25,6 +23,7 @@ import com.example.administrator.dmtest.ui.activity.ReportActivity;
 import com.example.administrator.dmtest.ui.fragment.home.HomeFragment;
 import com.example.administrator.dmtest.ui.fragment.home.HomeMinsuV2Fragment;
 import com.example.administrator.dmtest.ui.fragment.home.HomeProjectV2Fragment;
+import com.sunsky.marqueeview.MarqueeView;
 import com.zgg.commonlibrary.base.BaseUrl;
 
 import org.junit.After;
@@ -55,7 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Project lists, a project's detail with its collect and comments, the nearby-shop lists and the older home tab. */
+/** Project lists, a project's detail with its collect and comments, and the 体验 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTest {
 
@@ -146,25 +145,21 @@ public class ProjectTest {
     }
 
     @Test
-    public void nearbyShopsAndTheirDetail() {
-        HomeMoreActivity more = open(HomeMoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeMoreActivity.class).putExtra("type", 1));
-        View root = more.getWindow().getDecorView();
-        waitFor(() -> count(root, R.id.recyclerView) == 2);
-        assertEquals(View.GONE, root.findViewById(R.id.ll_no_data).getVisibility());
-
-        HomeMoreResultBean shop = new com.google.gson.Gson().fromJson("{\"sname\":\"龙井山居农庄\",\"slocation\":\"杭州市西湖区龙井村8号\",\"phone\":\"0571-00000001\"}", HomeMoreResultBean.class);
-        Activity detail = open(HomeMoreDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeMoreDetailActivity.class).putExtra("item", shop));
-        assertEquals("-龙井山居农庄-", text(detail.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("0571-00000001", text(detail.getWindow().getDecorView(), R.id.tv_phone));
-    }
-
-    @Test
-    public void olderHomeTabShowsChannelPagesAndHomestays() {
+    public void experienceTabShowsChannelPagesNearbyShopsAndHomestays() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment older = new HomeFragment();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, older).commitNow();
+        click(main.getWindow().getDecorView(), R.id.rb_experience);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG) != null);
+        HomeFragment older = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
         View field = shown(older.getChildFragmentManager(), HomeProjectV2Fragment.class).getView();
         waitFor(() -> count(field, R.id.recyclerView) > 0);
+        // the city's nearby 田园 shops run in the marquee; a row opens the shop's detail
+        MarqueeView shops = field.findViewById(R.id.marquee);
+        waitFor(() -> shops.getChildCount() == 2);
+        shops.getChildAt(0).performClick();
+        View detail = open(HomeMoreDetailActivity.class, Harness.started(HomeMoreDetailActivity.class)).getWindow().getDecorView();
+        assertEquals("-龙井山居农庄-", text(detail, R.id.tv_title));
+        assertEquals("0571-00000001", text(detail, R.id.tv_phone));
+
         tabs(older.getView().findViewById(R.id.tab_layout)).get(5).performClick();
         View homestays = shown(older.getChildFragmentManager(), HomeMinsuV2Fragment.class).getView();
         BGABanner banner = homestays.findViewById(R.id.banner);

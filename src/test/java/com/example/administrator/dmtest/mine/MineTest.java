@@ -7,10 +7,12 @@ import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
 import com.example.administrator.dmtest.Harness;
 import com.example.administrator.dmtest.R;
+import com.example.administrator.dmtest.adapter.FieldProjectAdapter;
 import com.example.administrator.dmtest.adapter.FollowAdapter;
 import com.example.administrator.dmtest.adapter.SquarePersonalPageAdapter;
 import com.example.administrator.dmtest.adapter.SweetArticleDetailAdapter;
@@ -23,14 +25,17 @@ import com.example.administrator.dmtest.bean.UserInfoBean;
 import com.example.administrator.dmtest.ui.activity.CollectActivity;
 import com.example.administrator.dmtest.ui.activity.FollowListActivity;
 import com.example.administrator.dmtest.ui.activity.HelpActivity;
+import com.example.administrator.dmtest.ui.activity.HomeProjectDetailActivity;
 import com.example.administrator.dmtest.ui.activity.MainActivity;
 import com.example.administrator.dmtest.ui.activity.PersonalPageActivity;
 import com.example.administrator.dmtest.ui.activity.SettingActivity;
 import com.example.administrator.dmtest.ui.activity.UserInfoActivity;
-import com.example.administrator.dmtest.ui.fragment.mine.MineFragment;
 import com.example.administrator.dmtest.uti.DataUtil;
 import com.example.administrator.dmtest.uti.PermissionConstant;
+import com.example.administrator.dmtest.web.MyAgentWebActivity;
 import com.example.administrator.dmtest.widget.InputItemView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -231,13 +236,20 @@ public class MineTest {
     }
 
     @Test
-    public void collectedProjectsFromOlderMineTab() {
+    public void menuTabShowsAdMerchantDialogAndMyCollections() {
         newUser(newPhone());
-        ApiManager.getInstance().create(CommentApiService.class).addStar(new AddStarInput("101", 1, 1, 6)).blockingFirst();
-        MainActivity main = main();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new MineFragment(), MineFragment.TAG).commitNow();
-        View old = main.getSupportFragmentManager().findFragmentByTag(MineFragment.TAG).getView();
+        CommentApiService comments = ApiManager.getInstance().create(CommentApiService.class);
+        comments.addStar(new AddStarInput("101", 1, 1, 6)).blockingFirst();
+        comments.addStar(new AddStarInput("601", 1, 1, 6)).blockingFirst();
+        View old = menuTab(main());
         assertEquals(DataUtil.getNickName(), text(old, R.id.tv_user_name));
+        BGABanner ads = old.findViewById(R.id.banner);
+        waitFor(() -> ads.getItemCount() == 2);
+        click(ads.getItemView(0));
+        Activity web = open(MyAgentWebActivity.class, started(MyAgentWebActivity.class));
+        assertEquals("广告", text(root(web), R.id.title_tv));
+        assertEquals(server().url() + "h5/?type=3&id=902", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+
         click(old.findViewById(R.id.item_become_merchant));
         Dialog merchant = ShadowDialog.getLatestDialog();
         click(merchant.findViewById(R.id.btn_success));
@@ -247,7 +259,11 @@ public class MineTest {
         CollectActivity collect = open(CollectActivity.class, started(CollectActivity.class));
         ViewPager pager = root(collect).findViewById(R.id.viewpager);
         RecyclerView projects = pager.getChildAt(0).findViewById(R.id.recyclerView);
-        waitFor(() -> projects.getAdapter().getItemCount() == 1);
+        waitFor(() -> projects.getAdapter().getItemCount() == 2);
+        int village = ((FieldProjectAdapter) projects.getAdapter()).getItem(0).name.equals("古村落导览") ? 0 : 1;
+        click(projects.findViewHolderForAdapterPosition(village).itemView);
+        Activity detail = open(HomeProjectDetailActivity.class, started(HomeProjectDetailActivity.class));
+        waitFor(() -> text(root(detail), R.id.tv_title).equals("古村落导览"));
         pager.setCurrentItem(1);
         View articles = pager.getChildAt(1);
         waitFor(() -> articles.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);

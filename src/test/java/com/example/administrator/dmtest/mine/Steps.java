@@ -14,6 +14,7 @@ import com.example.administrator.dmtest.api.service.AccountApiService;
 import com.example.administrator.dmtest.bean.UserBean;
 import com.example.administrator.dmtest.bean.UserInfoBean;
 import com.example.administrator.dmtest.ui.activity.MainActivity;
+import com.example.administrator.dmtest.ui.fragment.mine.MineFragment;
 import com.example.administrator.dmtest.ui.fragment.mine.MineFragmentV2;
 import com.example.administrator.dmtest.uti.DataUtil;
 
@@ -58,6 +59,14 @@ final class Steps {
         View root = mine(main).getView();
         waitFor(() -> text(root, R.id.tv_nick_name).equals(DataUtil.getNickName()));
         return root;
+    }
+
+    /** MainActivity's 我的 tab (the menu page) once it shows. */
+    static View menuTab(MainActivity main) {
+        click(main.findViewById(R.id.rb_mine_menu));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(MineFragment.TAG) != null
+                && main.getSupportFragmentManager().findFragmentByTag(MineFragment.TAG).getView() != null);
+        return main.getSupportFragmentManager().findFragmentByTag(MineFragment.TAG).getView();
     }
 
     static MainActivity main() {

@@ -8,6 +8,7 @@ import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.ui.activity.FirstLoginActivity;
 import com.example.administrator.dmtest.ui.activity.MainActivity;
 import com.example.administrator.dmtest.ui.fragment.home.HomeFragmentV2;
+import com.example.administrator.dmtest.ui.fragment.mine.MineFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstStartAndGuestsMineTabOpenSignIn() {
+    public void firstStartAndGuestsOwnPageOpenSignIn() {
         Harness.server();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -46,6 +47,10 @@ public class MainActivityTest {
         assertEquals(FirstLoginActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         assertFalse(mine.isChecked());
         assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
+        // the menu page (我的) handles guests itself
+        ((RadioButton) main.findViewById(R.id.rb_mine_menu)).performClick();
+        Harness.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(MineFragment.TAG) != null);
+        assertNull(app.getNextStartedActivity());
 
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(app.getNextStartedActivity());

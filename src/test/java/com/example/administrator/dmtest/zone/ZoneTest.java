@@ -45,6 +45,9 @@ import com.example.administrator.dmtest.ui.activity.SweetArticleWebActivity;
 import com.example.administrator.dmtest.ui.activity.WriteArticleActivity;
 import com.example.administrator.dmtest.ui.activity.ZoneArticleTypeActivity;
 import com.example.administrator.dmtest.ui.fragment.home.HomeFragmentV2;
+import com.example.administrator.dmtest.ui.fragment.home.HomeFragment;
+import com.example.administrator.dmtest.ui.fragment.mine.MineFragment;
+import com.example.administrator.dmtest.ui.fragment.zone.ZoneFragment;
 import com.example.administrator.dmtest.ui.fragment.zone.ZoneFragmentV2;
 import com.example.administrator.dmtest.ui.modle.SpecialDetailActivity;
 import com.example.administrator.dmtest.uti.DataUtil;
@@ -71,6 +74,7 @@ import java.util.List;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import static com.example.administrator.dmtest.home.ChannelTest.tabs;
 import static com.example.administrator.dmtest.Harness.open;
 import static com.example.administrator.dmtest.Harness.signIn;
 import static com.example.administrator.dmtest.Harness.started;
@@ -141,6 +145,12 @@ public class ZoneTest {
         click(main.findViewById(R.id.rb_zone));
         waitFor(() -> zone(main) != null && count(zone(main).getView(), R.id.recyclerView_square) > 0);
         return main;
+    }
+
+    /** The view of the tab fragment with this tag, once it shows. */
+    private static View shown(MainActivity main, String tag) {
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return tab == null ? null : tab.getView();
     }
 
     private static Fragment zone(MainActivity main) {
@@ -331,7 +341,11 @@ public class ZoneTest {
     @Test
     public void manageMyPostsCopyReportAndDelete() {
         api(SquareApiService.class).addSquare(new AddSquareInput("要删掉的一条", 3)).blockingFirst();
-        PublishManagerActivity manager = open(PublishManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishManagerActivity.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_mine_menu));
+        waitFor(() -> shown(main, MineFragment.TAG) != null);
+        click(shown(main, MineFragment.TAG).findViewById(R.id.item_my_publish));
+        PublishManagerActivity manager = open(PublishManagerActivity.class, started(PublishManagerActivity.class));
         View root = manager.findViewById(R.id.fl_content);
         waitFor(() -> count(root, R.id.recyclerView) == mySquares().size());
         assertEquals("要删掉的一条", text(row(root, R.id.recyclerView, 0), R.id.tv_content));
@@ -358,15 +372,20 @@ public class ZoneTest {
         waitFor(() -> count(root, R.id.recyclerView) == before - 1);
 
         // someone else's post offers no delete
-        MainActivity main = main();
-        View zone = zone(main).getView();
+        MainActivity feed = main();
+        View zone = zone(feed).getView();
         click(row(zone, R.id.recyclerView_square, position(zone, "802")).findViewById(R.id.iv_bottom));
-        assertEquals(View.GONE, dialogView(main).findViewById(R.id.ll_delete).getVisibility());
+        assertEquals(View.GONE, dialogView(feed).findViewById(R.id.ll_delete).getVisibility());
     }
 
     @Test
     public void writeAnArticle() throws Exception {
-        WriteArticleActivity write = open(WriteArticleActivity.class, new Intent(RuntimeEnvironment.getApplication(), WriteArticleActivity.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_experience));
+        waitFor(() -> shown(main, HomeFragment.TAG) != null);
+        click(shown(main, HomeFragment.TAG).findViewById(R.id.add_menu));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_write));
+        WriteArticleActivity write = open(WriteArticleActivity.class, started(WriteArticleActivity.class));
         View v = write.getWindow().getDecorView();
         click(v.findViewById(R.id.iv_submit));
         toast("请选择封面");
@@ -491,8 +510,15 @@ public class ZoneTest {
     @Test
     public void articlesOfACategory() {
         List<ArticleDetailBean> all = api(ArticleApiService.class).getArticleById(1, 10, 2).blockingFirst().getData();
-        ZoneArticleTypeActivity list = open(ZoneArticleTypeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ZoneArticleTypeActivity.class).putExtra("type", 2));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_community));
+        waitFor(() -> shown(main, ZoneFragment.TAG) != null);
+        // 社区's third page, 热门: the second picture is category 2
+        View community = shown(main, ZoneFragment.TAG);
+        click(tabs(community.findViewById(R.id.tab_layout)).get(2));
+        waitFor(() -> community.findViewById(R.id.iv_pic2) != null);
+        click(community.findViewById(R.id.iv_pic2));
+        ZoneArticleTypeActivity list = open(ZoneArticleTypeActivity.class, started(ZoneArticleTypeActivity.class));
         View v = list.getWindow().getDecorView();
         waitFor(() -> count(v, R.id.recyclerView) == all.size());
         assertEquals(all.get(0).title, text(row(v, R.id.recyclerView, 0), R.id.tv_title));

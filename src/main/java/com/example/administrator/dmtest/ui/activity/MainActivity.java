@@ -13,7 +13,7 @@ import com.example.administrator.dmtest.base.BaseActivity;
 import com.example.administrator.dmtest.uti.DataUtil;
 
 /**
- * Launcher tabs (fragment class name in each RadioButton's tag); mine needs a signed-in user.
+ * Launcher tabs (fragment class name in each RadioButton's tag); the user's own page (rb_mine) needs a signed-in user.
  */
 public class MainActivity extends BaseActivity {
     private FragmentManager fragmentManager;
@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         fragmentManager = getSupportFragmentManager();
-        for (int id : new int[]{R.id.rb_home, R.id.rb_zone, R.id.rb_mine}) {
+        for (int id : new int[]{R.id.rb_home, R.id.rb_experience, R.id.rb_zone, R.id.rb_community, R.id.rb_mine, R.id.rb_mine_menu}) {
             ((RadioButton) findViewById(id)).setOnCheckedChangeListener(this::onCheckedChanged);
         }
         ((RadioButton) findViewById(R.id.rb_home)).setChecked(true);
