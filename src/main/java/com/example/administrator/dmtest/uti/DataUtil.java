@@ -162,4 +162,27 @@ public class DataUtil {
     public static boolean isBindWeibo() {
         return sp.getBoolean("isBindWeibo", false);
     }
+
+    public static void setBindWx(boolean bind) {
+        put("isBindWx", bind);
+    }
+
+    public static void setBindQQ(boolean bind) {
+        put("isBindQQ", bind);
+    }
+
+    public static void setBindWeibo(boolean bind) {
+        put("isBindWeibo", bind);
+    }
+
+    /** Records the platform of a third-party sign-in or bind, by the type sent: 1 WeChat, 2 Weibo, 3 QQ. */
+    public static void setBind(int type) {
+        if (type == 1) {
+            setBindWx(true);
+        } else if (type == 2) {
+            setBindWeibo(true);
+        } else if (type == 3) {
+            setBindQQ(true);
+        }
+    }
 }

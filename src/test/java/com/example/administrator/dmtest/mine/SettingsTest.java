@@ -17,6 +17,7 @@ import com.example.administrator.dmtest.ui.activity.SettingActivity;
 import com.example.administrator.dmtest.ui.activity.ThirdBindActivity;
 import com.example.administrator.dmtest.ui.activity.UpdatePasswordActivity;
 import com.example.administrator.dmtest.uti.DataUtil;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -143,6 +144,8 @@ public class SettingsTest {
         toast("登录成功");
         assertEquals(me.id, DataUtil.getUserId());
         assertEquals(phone, account().thirdValid(input.thirdId, 3).blockingFirst().getData().getUser().phone);
+        SwitchButton qq = open(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class)).findViewById(R.id.switch_qq);
+        assertTrue(qq.isChecked() && !qq.isEnabled());
     }
 
     @Test
@@ -165,5 +168,7 @@ public class SettingsTest {
         click(open(FirstLoginActivity.class, new Intent(app, FirstLoginActivity.class)).findViewById(R.id.iv_weibo));
         started(MainActivity.class);
         assertEquals(phone, DataUtil.getPhone());
+        SwitchButton weibo = open(AccountSecurityActivity.class, new Intent(app, AccountSecurityActivity.class)).findViewById(R.id.switch_weibo);
+        assertTrue(weibo.isChecked() && !weibo.isEnabled());
     }
 }

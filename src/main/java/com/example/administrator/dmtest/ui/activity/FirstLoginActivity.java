@@ -17,6 +17,7 @@ import com.example.administrator.dmtest.mvp.model.AccountModel;
 import com.example.administrator.dmtest.mvp.presenter.ThirdLoginPresenter;
 import com.example.administrator.dmtest.ui.fragment.home.LoginFragment;
 import com.example.administrator.dmtest.ui.fragment.home.RegisterFragment;
+import com.example.administrator.dmtest.uti.DataUtil;
 import com.zgg.commonlibrary.base.AppManager;
 
 import java.util.HashMap;
@@ -120,6 +121,7 @@ public class FirstLoginActivity extends BaseActivity implements ThirdLoginContra
         if (result.getUser() == null) {
             startActivity(new Intent(mContext, ThirdBindActivity.class).putExtra("item", thirdInput));
         } else {
+            DataUtil.setBind(thirdInput.type);
             showToast("登录成功");
             AppManager.getAppManager().finishAllActivity();
             startActivity(new Intent().setClass(mContext, MainActivity.class));

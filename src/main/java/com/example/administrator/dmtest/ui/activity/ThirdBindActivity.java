@@ -20,6 +20,7 @@ import com.example.administrator.dmtest.mvp.contract.ThirdLoginContract;
 import com.example.administrator.dmtest.mvp.model.AccountModel;
 import com.example.administrator.dmtest.mvp.presenter.SendCodePresenter;
 import com.example.administrator.dmtest.mvp.presenter.ThirdLoginPresenter;
+import com.example.administrator.dmtest.uti.DataUtil;
 import com.zgg.commonlibrary.base.AppManager;
 import com.zgg.commonlibrary.utils.ValidateUtils;
 
@@ -104,6 +105,7 @@ public class ThirdBindActivity extends BaseActivity implements SendCodeContract.
 
     @Override
     public void showThirdLoginResult(UserResult result) {
+        DataUtil.setBind(input.type);
         showToast("登录成功");
         AppManager.getAppManager().finishAllActivity();
         startActivity(new Intent().setClass(mContext, MainActivity.class));
