@@ -154,7 +154,7 @@ class Accounts {
     private static JsonObject newUser(Server s, String phone, String pwd, String nick, String head, int sex) {
         String id = s.newId();
         JsonObject u = s.obj("id", id, "phone", phone, "telephone", phone, "pwd", pwd, "nickName", nick, "userName", phone,
-                "headImgUrl", head, "sex", sex, "tag", "", "memberNum", "8" + id, "category", 0, "type", 0, "createTime", String.valueOf(System.currentTimeMillis()));
+                "headImgUrl", head, "sex", sex, "memberNum", "8" + id, "category", 0, "type", 0, "createTime", String.valueOf(System.currentTimeMillis()));
         s.add("users", u);
         return u;
     }

@@ -142,8 +142,10 @@ class Content {
         });
         s.on("collect/list", r -> {
             String uid = r.s("userId").isEmpty() ? r.uid() : r.s("userId");
-            List<JsonObject> l = r.i("type", 6) != 6 ? new ArrayList<>() : where(s.list("projects"), p -> s.likers(6, s(p, "id")).contains(uid));
-            return r.pageResult(out(l, p -> project(s, p, r.viewer())));
+            int type = r.i("type", 6);
+            String list = Server.listOf(type);
+            List<JsonObject> l = list == null ? new ArrayList<>() : where(s.list(list), o -> s.likers(type, s(o, "id")).contains(uid));
+            return r.pageResult(out(l, o -> type == 6 ? project(s, o, r.viewer()) : collected(s, type, o)));
         });
         s.on("video/list", r -> r.page(out(s.list("videos"), v -> {
             JsonObject o = v.deepCopy(), u = s.user(s(v, "userId"));
@@ -240,6 +242,14 @@ class Content {
         for (String k : new String[]{"limitTime", "isRefund", "isReservation", "isRealName"}) o.add(k, p.get(k));
         o.addProperty("isLimit", s(p, "limitTime").isEmpty() ? 0 : 1);
         return o;
+    }
+
+    /** A collected item other than a project, in the fields of a project that the collection list shows. */
+    static JsonObject collected(Server s, int type, JsonObject o) {
+        String id = s(o, "id"), text = s(o, "title").isEmpty() ? s(o, "content") : s(o, "title");
+        return s.obj("id", id, "name", s(s.user(s(o, "userId")), "nickName"), "descriptions", text.isEmpty() ? s(o, "name") : text,
+                "productImage", s(o, "cover").isEmpty() ? s(o, "img") : s(o, "cover"),
+                "collectionNum", String.valueOf(s.likers(type, id).size()), "commentNum", String.valueOf(s.commentCount(type, id)));
     }
 
     static JsonObject detail(Server s, JsonObject p, String viewer) {

@@ -426,9 +426,14 @@ public class Server {
         return (int) comments.stream().filter(c -> n(c, "type") == type && s(c, "videoId").equals(id)).count();
     }
 
-    /** The liked or commented thing of a type code (1 video, 2 channel article, 3 square, 4 user article, 6 project, 7 goods). */
+    /** The list of a type code (1 video, 2 channel article, 3 square, 4 user article, 6 project, 7 goods); null for others. */
+    static String listOf(int type) {
+        return type == 1 ? "videos" : type == 2 ? "channel" : type == 3 ? "squares" : type == 4 ? "articles" : type == 6 ? "projects" : type == 7 ? "goods" : null;
+    }
+
+    /** The liked or commented thing of a type code. */
     JsonObject target(int type, String id) {
-        String list = type == 1 ? "videos" : type == 2 ? "channel" : type == 3 ? "squares" : type == 4 ? "articles" : type == 6 ? "projects" : type == 7 ? "goods" : null;
+        String list = listOf(type);
         JsonObject o = list == null ? null : find(list, id);
         if (o == null) throw new Fail(1, "内容不存在");
         return o;

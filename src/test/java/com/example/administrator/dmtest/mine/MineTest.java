@@ -234,6 +234,7 @@ public class MineTest {
     public void collectedProjectsFromOlderMineTab() {
         newUser(newPhone());
         ApiManager.getInstance().create(CommentApiService.class).addStar(new AddStarInput("101", 1, 1, 6)).blockingFirst();
+        ApiManager.getInstance().create(CommentApiService.class).addStar(new AddStarInput("801", 1, 1, 3)).blockingFirst();
         MainActivity main = main();
         main.getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new MineFragment(), MineFragment.TAG).commitNow();
         View old = main.getSupportFragmentManager().findFragmentByTag(MineFragment.TAG).getView();
@@ -250,7 +251,8 @@ public class MineTest {
         waitFor(() -> projects.getAdapter().getItemCount() == 1);
         pager.setCurrentItem(1);
         View articles = pager.getChildAt(1);
-        waitFor(() -> articles.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) articles.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        waitFor(() -> find(articles, "今天下了一场透雨，田里的水满了。") != null);
+        assertEquals(1, ((RecyclerView) articles.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(View.GONE, articles.findViewById(R.id.ll_no_data).getVisibility());
     }
 }
