@@ -15,7 +15,6 @@ import com.example.administrator.dmtest.api.ApiManager;
 import com.example.administrator.dmtest.api.service.CartApiService;
 import com.example.administrator.dmtest.api.service.CommentApiService;
 import com.example.administrator.dmtest.api.service.GoodsApiService;
-import com.example.administrator.dmtest.bean.AddCommentInput;
 import com.example.administrator.dmtest.bean.CartBean;
 import com.example.administrator.dmtest.bean.GoodsBean;
 import com.example.administrator.dmtest.ui.activity.CartActivity;
@@ -150,16 +149,26 @@ public class ShopTest {
     @Test
     public void productDetailShowsGoodsCommentsAndLikes() {
         login();
-        ApiManager.getInstance().create(CommentApiService.class).addComment(new AddCommentInput("301", "香气很足", 7)).blockingFirst();
-        Activity detail = tea();
+        Activity first = tea();
+        View none = first.getWindow().getDecorView();
+        assertEquals(TEA, text(none, R.id.tv_content_title));
+        assertEquals("168.0", text(none, R.id.tv_price));
+        assertEquals("龙井山居 浙江杭州", text(none, R.id.tv_params));
+        assertEquals("快递包邮", text(none, R.id.tv_is_postage));
+        assertEquals("假一赔四·破损包退", text(none, R.id.tv_guarantee));
+        assertEquals("顾客评价(0)", text(none, R.id.tv_comment_num));
+        assertTrue(none.findViewById(R.id.gt_more).isShown());
+        click(none, R.id.gt_more);
+        click(shown(first, CommentDialogFragment.class).getView(), R.id.tv_comment);
+        AlertDialog input = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_content)).setText("香气很足");
+        input.findViewById(R.id.btb_send).performClick();
+        toast("评论成功");
+
+        Activity detail = open(GoodsDetailActivity.class, first.getIntent());
         View root = detail.getWindow().getDecorView();
-        assertEquals(TEA, text(root, R.id.tv_content_title));
-        assertEquals("168.0", text(root, R.id.tv_price));
-        assertEquals("龙井山居 浙江杭州", text(root, R.id.tv_params));
-        assertEquals("快递包邮", text(root, R.id.tv_is_postage));
-        assertEquals("假一赔四·破损包退", text(root, R.id.tv_guarantee));
         waitFor(() -> "香气很足".equals(text(root, R.id.comment_content)));
-        assertTrue(text(root, R.id.tv_comment_num).matches("顾客评价\\(\\d+\\)"));
+        assertEquals("顾客评价(1)", text(root, R.id.tv_comment_num));
 
         click(root, R.id.tv_like);
         waitFor(() -> "不喜欢".equals(text(root, R.id.tv_like)));
@@ -176,13 +185,6 @@ public class ShopTest {
 
         click(root, R.id.ll_params);
         assertEquals(1, rows(shown(detail, ParamsDialogFragment.class).getView()));
-        click(root, R.id.gt_more);
-        click(shown(detail, CommentDialogFragment.class).getView(), R.id.tv_comment);
-        AlertDialog input = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.et_content)).setText("回购第二次");
-        input.findViewById(R.id.btb_send).performClick();
-        waitFor(() -> ApiManager.getInstance().create(CommentApiService.class).getCommentList(1, 10, 7, "301").blockingFirst().getData()
-                .getVideoCommentsVos().stream().anyMatch(c -> "回购第二次".equals(c.content)));
         click(root, R.id.tv_share);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         click(root, R.id.iv_alert);
