@@ -21,17 +21,24 @@ public class AnimationUtil {
         moveRight(view, welt, duration);
     }
 
+    /** Shows the view and slides it back into place; a hidden view comes in from the right. */
     public void rightMoveToViewLocation(View view, long duration) {
-        if (!Boolean.TRUE.equals(movedRight.put(view, false))) return;
+        boolean moved = Boolean.TRUE.equals(movedRight.put(view, false));
+        if (!moved && view.getVisibility() == View.VISIBLE) return;
+        if (!moved) view.setTranslationX(distance(view));
+        view.setVisibility(View.VISIBLE);
         view.animate().translationX(0).setDuration(duration).start();
     }
 
     private void moveRight(View view, final View welt, long duration) {
         if (Boolean.TRUE.equals(movedRight.put(view, true))) return;
-        View parent = (View) view.getParent();
-        float distance = parent != null && parent.getWidth() > 0 ? parent.getWidth() - view.getLeft() : view.getWidth();
-        view.animate().translationX(distance).setDuration(duration).withEndAction(() -> {
+        view.animate().translationX(distance(view)).setDuration(duration).withEndAction(() -> {
             if (welt != null) welt.setVisibility(View.VISIBLE);
         }).start();
+    }
+
+    private static float distance(View view) {
+        View parent = (View) view.getParent();
+        return parent != null && parent.getWidth() > 0 ? parent.getWidth() - view.getLeft() : view.getWidth();
     }
 }

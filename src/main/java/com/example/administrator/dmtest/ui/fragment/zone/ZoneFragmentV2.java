@@ -461,7 +461,10 @@ public class ZoneFragmentV2 extends BaseImmersionFragment implements SquareContr
 
     @Override
     public void showZoneArticleByIdResult(List<ArticleDetailBean> articleDetailBeans) {
-        // Each page is added to the pool and never cleared, so a refresh adds its articles again.
+        // Each page is added to the pool; a refresh empties it first, so no article shows twice.
+        if (loadType == 144) {
+            randomData.clear();
+        }
         randomData.addAll(articleDetailBeans);
         zoneArticleAdapter.loadData(getRandomData());
 
