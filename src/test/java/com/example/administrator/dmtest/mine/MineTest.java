@@ -241,6 +241,7 @@ public class MineTest {
         CommentApiService comments = ApiManager.getInstance().create(CommentApiService.class);
         comments.addStar(new AddStarInput("101", 1, 1, 6)).blockingFirst();
         comments.addStar(new AddStarInput("601", 1, 1, 6)).blockingFirst();
+        comments.addStar(new AddStarInput("801", 1, 1, 3)).blockingFirst();
         View old = menuTab(main());
         assertEquals(DataUtil.getNickName(), text(old, R.id.tv_user_name));
         BGABanner ads = old.findViewById(R.id.banner);
@@ -266,7 +267,8 @@ public class MineTest {
         waitFor(() -> text(root(detail), R.id.tv_title).equals("古村落导览"));
         pager.setCurrentItem(1);
         View articles = pager.getChildAt(1);
-        waitFor(() -> articles.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) articles.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        waitFor(() -> find(articles, "今天下了一场透雨，田里的水满了。") != null);
+        assertEquals(1, ((RecyclerView) articles.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(View.GONE, articles.findViewById(R.id.ll_no_data).getVisibility());
     }
 }
