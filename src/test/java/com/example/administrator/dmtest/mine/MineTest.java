@@ -76,6 +76,7 @@ public class MineTest {
         assertEquals(info.getSquareNum(), text(root, R.id.tv_like_count));
         assertEquals(me.tag, text(root, R.id.tv_autograph));
         assertEquals(View.GONE, root.findViewById(R.id.btn_follow).getVisibility());
+        assertTrue(find(root.findViewById(R.id.iv_setting), "设置") != null);
 
         ViewPager pager = root.findViewById(R.id.viewpager);
         View posts = pager.getChildAt(0);
