@@ -7,11 +7,14 @@ import com.google.gson.JsonParser;
 import com.ibm.icu.util.ChineseCalendar;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.Locale;
 
+import static stubserver.Server.lng;
 import static stubserver.Server.n;
 import static stubserver.Server.s;
 
@@ -44,11 +47,17 @@ class Ext {
             }
             return s.raw(s.obj("code", 0, "msg", "ok", "time", String.valueOf(System.currentTimeMillis() / 1000), "data", lunar(s, d)));
         });
-        // parcel tracking: finds a shipped goods order by the shipping number in "param" (the app reads status and message)
+        // parcel tracking: finds a shipped goods order by the shipping number in "param" and answers its trace, newest
+        // step first, from the order's own state: picked up by its company when shipped, signed for once received
         s.on("ext/poll.kuaidi100.com/poll/query.do", r -> {
             String num = r.s("param").isEmpty() ? "" : s(new JsonParser().parse(r.s("param")).getAsJsonObject(), "num");
             for (JsonObject o : s.list("goodsOrders"))
-                if (!num.isEmpty() && s(o, "shippingCode").equals(num) && n(o, "orderStatus") >= 4) return s.raw(s.obj("status", 200, "message", "ok"));
+                if (!num.isEmpty() && s(o, "shippingCode").equals(num) && n(o, "orderStatus") >= 4) {
+                    JsonArray trace = new JsonArray();
+                    if (!s(o, "endTime").isEmpty()) trace.add(s.obj("time", time(lng(o, "endTime")), "context", "已签收，感谢使用" + s(o, "shippingName")));
+                    trace.add(s.obj("time", time(lng(o, "consignTime")), "context", s(o, "shippingName") + "已揽收，运单号 " + num));
+                    return s.raw(s.obj("status", 200, "message", "ok", "data", trace));
+                }
             return s.raw(s.obj("status", 400, "message", "查询无结果，请隔段时间再查"));
         });
         // share pages (BaseUrl.getH5Url() + "?type=…&id=…")
@@ -77,6 +86,11 @@ class Ext {
                 "cWeek", week, "cYear", "" + GAN.charAt(year % 10) + ZHI.charAt(year % 12), "cAnimal", String.valueOf(ANIMAL.charAt(year % 12)),
                 "cMonth", "" + GAN.charAt(monthStem) + ZHI.charAt((month + 2) % 12), "cDay", "" + GAN.charAt(dayIndex % 10) + ZHI.charAt(dayIndex % 12),
                 "cTerms", "", "sFestival", "", "lFestival", "");
+    }
+
+    /** A moment as the tracking service writes it, in China's time. */
+    private static String time(long millis) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochMilli(millis).atZone(ZoneId.of("Asia/Shanghai")));
     }
 
     private static String esc(String v) {

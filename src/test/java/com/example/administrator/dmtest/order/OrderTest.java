@@ -5,12 +5,14 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.example.administrator.dmtest.Harness;
@@ -42,6 +44,10 @@ import com.example.administrator.dmtest.ui.fragment.pay.PayCountFragment;
 import com.example.administrator.dmtest.ui.fragment.pay.PayModeFragment;
 import com.example.administrator.dmtest.ui.fragment.pay.PayTimeFragment;
 import com.example.administrator.dmtest.uti.DataUtil;
+import com.example.administrator.dmtest.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zgg.commonlibrary.base.BaseUrl;
 
 import org.junit.After;
@@ -66,11 +72,13 @@ import static com.example.administrator.dmtest.Harness.toast;
 import static com.example.administrator.dmtest.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Booking and buying through the pay sheet, paying (the SDKs answer unpaid here), and my orders. The seeded user
- * 13800000003 owns two confirmed (P9001, P9003) and a paid (P9002) project order and two shipped goods orders (G9101, G9102).
+ * Booking and buying through the pay sheet, paying (the SDKs answer unpaid here; WeChat's answer is sent the way WeChat
+ * sends it), and my orders. The seeded user 13800000003 owns two confirmed (P9001, P9003) and a paid (P9002) project
+ * order and two shipped goods orders (G9101, G9102).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
@@ -165,7 +173,11 @@ public class OrderTest {
         if (goods) click(activity.getWindow().getDecorView(), R.id.rb_goods);
         String tag = goods ? GoodsOrderFragment.TAG : OrderFragment.TAG;
         waitFor(() -> ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag) != null);
-        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        return tab(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag), tab);
+    }
+
+    /** Taps the tab titled tab of an orders host; the view of the page it shows. */
+    static View tab(Fragment host, String tab) {
         tap(host.getView().findViewById(R.id.tab_layout), tab);
         ViewPager pager = host.getView().findViewById(R.id.viewpager);
         waitFor(() -> host.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + pager.getCurrentItem()) != null);
@@ -190,6 +202,25 @@ public class OrderTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Does WeChat's part after a payment: sends the answer through the SDK's own channel to the app's
+     * WXPayEntryActivity (with the token and checksum the SDK checks), and runs that screen.
+     */
+    static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        assertTrue(open(WXPayEntryActivity.class, started(WXPayEntryActivity.class)).isFinishing());
     }
 
     @Test
@@ -272,6 +303,28 @@ public class OrderTest {
     }
 
     @Test
+    public void weChatAnswersAPendingOrderThroughItsEntryScreen() {
+        login(null);
+        String id = newOrder();
+        Activity detail = open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("item", id));
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> "待支付".equals(text(root, R.id.tv_state)));
+        click(root, R.id.tv_pay);
+        PayDialogFragment pay = sheet(detail);
+        assertTrue(((CompoundButton) page(pay, PayModeFragment.class).findViewById(R.id.rb_wx_pay)).isChecked());
+        click(pay.getView(), R.id.tv_buy);
+        weChatAnswers(-2);
+        toast("支付取消，请尽快前往订单支付哦~");
+        waitFor(() -> !pay.isAdded());
+        click(root, R.id.tv_pay);
+        click(sheet(detail).getView(), R.id.tv_buy);
+        weChatAnswers(-1);
+        toast("支付失败");
+        weChatAnswers(0);
+        assertEquals(id, started(OrderDetailActivity.class).getStringExtra("item"));
+    }
+
+    @Test
     public void myOrdersFromTheMineTab() {
         login(SEEDED);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -279,9 +332,13 @@ public class OrderTest {
         waitFor(() -> main.findViewById(R.id.tv_order) != null);
         click(main.getWindow().getDecorView(), R.id.tv_order);
         OrderActivity activity = open(OrderActivity.class, started(OrderActivity.class));
-        View all = activity.getSupportFragmentManager().findFragmentByTag(OrderFragment.TAG).getView();
+        Fragment projects = activity.getSupportFragmentManager().findFragmentByTag(OrderFragment.TAG);
+        View all = projects.getView();
         assertEquals("单人体验", text(row(all, "P900120240501"), R.id.tv_com));
         assertEquals("68.00", text(row(all, "P900120240501"), R.id.tv_pay_money));
+        row(tab(projects, "待使用"), "P900120240501");
+        tab(projects, "全部");
+        assertEquals("单人体验", text(row(tab(projects, "待使用"), "P900120240501"), R.id.tv_com));
 
         View shipped = orders(true, "已发货");
         assertEquals("250g袋装", text(row(shipped, "G910120240501"), R.id.tv_com));
@@ -368,6 +425,7 @@ public class OrderTest {
         login(SEEDED);
         click(row(orders(true, "已发货"), "G910120240501"), R.id.tv_logistics);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("顺丰速运 SF1000000001\nok", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("顺丰速运 SF1000000001\n2024-05-02 09:00:00 顺丰速运已揽收，运单号 SF1000000001",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

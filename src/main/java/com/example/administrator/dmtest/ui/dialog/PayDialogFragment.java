@@ -154,6 +154,7 @@ public class PayDialogFragment extends BaseDialogFragment implements PayContract
         // Paying an existing order needs no bean, so the bean is read only on the new-purchase
         // path.
         if (getPayInfoInput != null) {
+            orderId = getPayInfoInput.orderProductId;
             selectItem = 2;
             select(selectItem);
         } else {

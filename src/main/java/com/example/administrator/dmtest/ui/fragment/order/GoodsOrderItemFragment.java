@@ -150,8 +150,14 @@ public class GoodsOrderItemFragment extends BaseLazyFragment implements OnRefres
 
     @Override
     public void showLogisticsDataResult(LogisticsResult result) {
+        StringBuilder message = new StringBuilder(tracked.shippingName + " " + tracked.shippingCode);
+        if (result.getData() != null) {
+            for (LogisticsResult.Trace trace : result.getData()) {
+                message.append("\n").append(trace.getTime()).append(" ").append(trace.getContext());
+            }
+        }
         new AlertDialog.Builder(mContext).setTitle("物流信息")
-                .setMessage(tracked.shippingName + " " + tracked.shippingCode + "\n" + result.getMessage())
+                .setMessage(message)
                 .setPositiveButton("确定", null).show();
     }
 

@@ -56,6 +56,14 @@ public class OrderFragment extends BaseImmersionFragment {
             public int getCount() {
                 return FRAGMENT_TITLE.length;
             }
+
+            /**
+             * Left empty, as in GoodsOrderFragment, so pages are never destroyed: each page registers with
+             * EventBus when its view is made, and making it again would register it twice.
+             */
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+            }
         });
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
