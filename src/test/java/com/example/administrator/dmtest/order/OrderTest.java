@@ -176,6 +176,15 @@ public class OrderTest {
         return tab(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag), tab);
     }
 
+    /** A new order, opened from the 待支付 list of my orders; its detail once it shows the order unpaid. */
+    static Activity unpaidOrder() {
+        String code = api().getOrderDetail(newOrder()).blockingFirst().getData().orderCode;
+        row(orders(false, "待支付"), code).performClick();
+        Activity detail = open(OrderDetailActivity.class, started(OrderDetailActivity.class));
+        waitFor(() -> "待支付".equals(text(detail.getWindow().getDecorView(), R.id.tv_state)));
+        return detail;
+    }
+
     /** Taps the tab titled tab of an orders host; the view of the page it shows. */
     static View tab(Fragment host, String tab) {
         tap(host.getView().findViewById(R.id.tab_layout), tab);
@@ -288,10 +297,9 @@ public class OrderTest {
     @Test
     public void alipayAnswersUnpaidAndTheOrderStaysUnpaid() {
         login(null);
-        String id = newOrder();
-        Activity detail = open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("item", id));
+        Activity detail = unpaidOrder();
+        String id = detail.getIntent().getStringExtra("item");
         View root = detail.getWindow().getDecorView();
-        waitFor(() -> "待支付".equals(text(root, R.id.tv_state)));
         click(root, R.id.tv_pay);
         PayDialogFragment pay = sheet(detail);
         View sheet = pay.getView();
@@ -305,10 +313,9 @@ public class OrderTest {
     @Test
     public void weChatAnswersAPendingOrderThroughItsEntryScreen() {
         login(null);
-        String id = newOrder();
-        Activity detail = open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("item", id));
+        Activity detail = unpaidOrder();
+        String id = detail.getIntent().getStringExtra("item");
         View root = detail.getWindow().getDecorView();
-        waitFor(() -> "待支付".equals(text(root, R.id.tv_state)));
         click(root, R.id.tv_pay);
         PayDialogFragment pay = sheet(detail);
         assertTrue(((CompoundButton) page(pay, PayModeFragment.class).findViewById(R.id.rb_wx_pay)).isChecked());
