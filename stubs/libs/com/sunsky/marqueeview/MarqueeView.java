@@ -43,6 +43,12 @@ public class MarqueeView extends ViewFlipper {
         }
     }
 
+    /** Moves on only when there are two rows or more: with fewer there is nothing to scroll. */
+    @Override
+    public void showNext() {
+        if (getChildCount() > 1) super.showNext();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }

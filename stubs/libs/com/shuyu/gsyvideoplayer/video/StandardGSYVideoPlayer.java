@@ -43,6 +43,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // a video's dark surface, also under the words laid over the player
+        setBackgroundColor(Color.BLACK);
         title = new TextView(context);
         title.setTextColor(Color.WHITE);
         back = image(android.R.drawable.ic_menu_revert, Gravity.START | Gravity.TOP);
@@ -192,12 +194,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         final ViewGroup.LayoutParams lp = getLayoutParams();
         parent.removeView(this);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        setBackgroundColor(Color.BLACK);
         back.setVisibility(VISIBLE);
         back.setOnClickListener(v -> {
             content.removeView(this);
             parent.addView(this, index, lp);
-            setBackground(null);
             back.setVisibility(backVisibility);
         });
     }

@@ -3,10 +3,12 @@ package com.example.administrator.dmtest.home;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.example.administrator.dmtest.Harness;
@@ -29,7 +31,9 @@ import com.example.administrator.dmtest.ui.dialog.CityDialogFragment;
 import com.example.administrator.dmtest.ui.dialog.CommentDialogFragment;
 import com.example.administrator.dmtest.ui.dialog.ShareDialogFragment;
 import com.example.administrator.dmtest.ui.dialog.VideoFeedBackFragment;
+import com.example.administrator.dmtest.ui.fragment.home.HomeFragment;
 import com.example.administrator.dmtest.ui.fragment.home.HomeFragmentV2;
+import com.example.administrator.dmtest.ui.fragment.home.HomeProjectV2Fragment;
 import com.example.administrator.dmtest.uti.DataUtil;
 
 import org.junit.After;
@@ -42,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -173,6 +179,17 @@ public class HomeTest {
         assertEquals("330500", DataUtil.getCityCode());
         assertEquals("湖州市", DataUtil.getCityName());
         waitFor(() -> dialog.getDialog() == null);
+
+        // nor any nearby 田园 shop: the 体验 page's marquee stays empty and the page runs on past its interval
+        click(home.getActivity().getWindow().getDecorView(), R.id.rb_experience);
+        waitFor(() -> home.getFragmentManager().findFragmentByTag(HomeFragment.TAG) != null);
+        View field = shown(home.getFragmentManager().findFragmentByTag(HomeFragment.TAG).getChildFragmentManager(), HomeProjectV2Fragment.class).getView();
+        waitFor(() -> count(field, R.id.recyclerView) > 0);
+        // the window manager tells the app its window shows, which Robolectric leaves out; only then does a marquee flip
+        Object window = ReflectionHelpers.callInstanceMethod(field, "getViewRootImpl");
+        ReflectionHelpers.callInstanceMethod(window, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, ((ViewGroup) field.findViewById(R.id.marquee)).getChildCount());
 
         // the field projects (type 1) all lie in Hangzhou, so none are offered for Huzhou
         Activity list = Robolectric.buildActivity(HomeProjectActivity.class,

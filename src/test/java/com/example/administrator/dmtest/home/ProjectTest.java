@@ -15,6 +15,7 @@ import com.example.administrator.dmtest.api.service.ProjectApiService;
 import com.example.administrator.dmtest.bean.AddCommentInput;
 import com.example.administrator.dmtest.bean.HomeProjectBean;
 import com.example.administrator.dmtest.bean.HomeProjectInput;
+import com.example.administrator.dmtest.ui.activity.HomeMoreActivity;
 import com.example.administrator.dmtest.ui.activity.HomeMoreDetailActivity;
 import com.example.administrator.dmtest.ui.activity.HomeProjectActivity;
 import com.example.administrator.dmtest.ui.activity.HomeProjectDetailActivity;
@@ -159,6 +160,11 @@ public class ProjectTest {
         View detail = open(HomeMoreDetailActivity.class, Harness.started(HomeMoreDetailActivity.class)).getWindow().getDecorView();
         assertEquals("-龙井山居农庄-", text(detail, R.id.tv_title));
         assertEquals("0571-00000001", text(detail, R.id.tv_phone));
+        // 更多 lists the page's type of shops in the chosen city
+        click(field, R.id.tv_more);
+        View more = open(HomeMoreActivity.class, Harness.started(HomeMoreActivity.class)).getWindow().getDecorView();
+        waitFor(() -> count(more, R.id.recyclerView) == 2);
+        assertEquals("龙井山居农庄", text(((RecyclerView) more.findViewById(R.id.recyclerView)).getChildAt(0), R.id.tv_title));
 
         tabs(older.getView().findViewById(R.id.tab_layout)).get(5).performClick();
         View homestays = shown(older.getChildFragmentManager(), HomeMinsuV2Fragment.class).getView();

@@ -349,6 +349,9 @@ public class ZoneTest {
         View root = manager.findViewById(R.id.fl_content);
         waitFor(() -> count(root, R.id.recyclerView) == mySquares().size());
         assertEquals("要删掉的一条", text(row(root, R.id.recyclerView, 0), R.id.tv_content));
+        // a like from here reaches the server as a square's like
+        click(row(root, R.id.recyclerView, 0).findViewById(R.id.fb_like));
+        waitFor(() -> mySquares().get(0).num.equals("1"));
 
         click(row(root, R.id.recyclerView, 0).findViewById(R.id.iv_bottom));
         View dialog = dialogView(manager);

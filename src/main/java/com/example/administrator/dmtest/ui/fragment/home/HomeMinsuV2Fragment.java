@@ -112,6 +112,7 @@ public class HomeMinsuV2Fragment extends BaseLazyFragment implements
         // rebuilds the banner from page 1.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.findViewById(R.id.tv_more).setOnClickListener(v -> gotoMore());
     }
 
     private void getMoreData() {

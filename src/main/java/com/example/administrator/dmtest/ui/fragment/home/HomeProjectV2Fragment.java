@@ -158,6 +158,7 @@ public class HomeProjectV2Fragment extends BaseLazyFragment implements OnRefresh
         // onLoadMore is reachable only if this is enabled.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.findViewById(R.id.tv_more).setOnClickListener(v -> gotoMore());
     }
 
 

@@ -134,9 +134,8 @@ public class SquareFragment extends BaseLazyFragment implements SquareContract.V
                     item.num = String.valueOf(Integer.parseInt(item.num) - 1);
                 }
                 mAdapter.notifyItemChanged(position);
-                // The request carries no like/unlike flag, so the same input is sent for both
-                // directions.
-                AddStarInput input = new AddStarInput(item.id, 3, 1);
+                // The request carries the new state: 1 likes the post, 0 takes the like back.
+                AddStarInput input = new AddStarInput(item.id, item.likes.equals("0") ? 0 : 1, 1, 3);
                 squareDealPresenter.addStar(input);
             }
 
