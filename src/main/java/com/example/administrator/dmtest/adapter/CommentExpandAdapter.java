@@ -138,9 +138,8 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
                 if (onDealListener != null) {
                     onDealListener.onLikeClick(groupPosition);
                 }
-                // The new value is the opposite of the state captured at bind time. Only a rebind
-                // refreshes that captured state.
-                commentDetailBean.isCollection = isCollection ? 0 : 1;
+                // The new value is the opposite of the bean's current state.
+                commentDetailBean.isCollection = commentDetailBean.isCollection == 0 ? 1 : 0;
                 // Like taps are ignored for 2000 ms, so a tap cannot be repeated while the change
                 // is still in flight. The 1000 ms ticks do nothing.
                 groupHolder.iv_like.setEnabled(false);
