@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.base.BaseRecyclerAdapter;
 import com.example.administrator.dmtest.bean.HomeProjectBean;
@@ -45,7 +46,7 @@ public class FieldProjectAdapter extends BaseRecyclerAdapter<HomeProjectBean, Fi
         holder.tvMessage.setText(state.commentNum);
         holder.tvType.setText(state.shopName);
         String pic = state.productImage;
-        // With a null productImage no load happens, so a recycled view keeps the previous image.
+        // With a null productImage no load happens, so the image view is cleared instead.
         if (pic != null) {
             // only the first of several comma-separated images is shown
             if (pic.contains(",")) {
@@ -53,6 +54,8 @@ public class FieldProjectAdapter extends BaseRecyclerAdapter<HomeProjectBean, Fi
                 pic = pic.split(",")[0];
             }
             GlideHelper.loadImage(mContext, holder.ivPic, pic);
+        } else {
+            Glide.with(mContext).clear(holder.ivPic);
         }
         holder.tvTitle.setTypeface(Typeface.DEFAULT);
         holder.tvAddress.setTypeface(Typeface.DEFAULT);
