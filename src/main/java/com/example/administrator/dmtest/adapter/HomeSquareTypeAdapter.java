@@ -128,13 +128,12 @@ public class HomeSquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 
-        // Binding uses getAdapterPosition, not the position argument. During pending updates it
-        // can be NO_POSITION (-1), and then getItem returns null.
-        if (holder instanceof DailyViewHolder) setDailyData((DailyViewHolder) holder, getItem(holder.getAdapterPosition()));
-        else if (holder instanceof WhiteCardViewHolder) setWhiteCardData((WhiteCardViewHolder) holder, getItem(holder.getAdapterPosition()));
+        // Binding uses the position argument, which stays valid while updates are pending.
+        if (holder instanceof DailyViewHolder) setDailyData((DailyViewHolder) holder, getItem(position));
+        else if (holder instanceof WhiteCardViewHolder) setWhiteCardData((WhiteCardViewHolder) holder, getItem(position));
         else if (holder instanceof DaoLanViewHolder)
-            setDaoLanData((DaoLanViewHolder) holder, getItem(holder.getAdapterPosition()));
-        else if (holder instanceof PicTextViewHolder) setPicTextData((PicTextViewHolder) holder, getItem(holder.getAdapterPosition()));
+            setDaoLanData((DaoLanViewHolder) holder, getItem(position));
+        else if (holder instanceof PicTextViewHolder) setPicTextData((PicTextViewHolder) holder, getItem(position));
 
         // Position is read when the click happens, not at bind time, so it follows later inserts
         // and removals.
@@ -170,7 +169,7 @@ public class HomeSquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // For "ab-cd-ef", tit is "ab" and the title gets "cd-ef". Only the first dash
                 // splits. If content starts with '-', tit is empty and the whole remainder becomes
                 // the title.
-                String tit = s.split("-")[0];
+                String tit = s.substring(0, s.indexOf('-'));
                 holder.tvContent.setText(tit);
                 holder.tvTitle.setText(s.substring(tit.length() + 1, s.length()));
                 // Each character's pinyin goes on its own line, so it lines up with the vertically
@@ -248,15 +247,13 @@ public class HomeSquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
         // likes is a string. Any value other than exactly "0" shows the filled star. A null value
-        // leaves whatever icon a recycled holder last had.
-        if (squareBean.likes != null) {
-            if (!squareBean.likes.equals("0")) {
+        // shows the empty star.
+        if (squareBean.likes != null && !squareBean.likes.equals("0")) {
 
-                setIcon(holder.fb_like, R.drawable.ic_add_star);
+            setIcon(holder.fb_like, R.drawable.ic_add_star);
 
-            } else {
-                setIcon(holder.fb_like, R.drawable.ic_add_star_befor);
-            }
+        } else {
+            setIcon(holder.fb_like, R.drawable.ic_add_star_befor);
         }
         holder.ivIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -318,9 +315,9 @@ public class HomeSquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } else {
-            // Only the grid is hidden here. rlPic keeps the visibility from whatever post this
-            // recycled holder showed before.
+            // Both the grid and the cover are hidden here.
             holder.recyclerView.setVisibility(View.GONE);
+            holder.rlPic.setVisibility(View.GONE);
         }
 
 
@@ -384,9 +381,8 @@ public class HomeSquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         });
 
-        // Unlike the picture-and-text card, likes is not null-checked here, so a null value
-        // throws.
-        if (!squareBean.likes.equals("0")) {
+        // A null likes value shows the empty star.
+        if (squareBean.likes != null && !squareBean.likes.equals("0")) {
             setIcon(holder.fb_like, R.drawable.ic_add_star);
 
         } else {
@@ -465,19 +461,20 @@ public class HomeSquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         });
 
 
-        // Prints "null人喜欢了" if likes is null, and the check below would then throw.
-        holder.tv_like.setText(squareBean.likes + "人喜欢了");
+        // likes is the viewer's flag; num holds the count.
+        holder.tv_like.setText(squareBean.num + "人喜欢了");
 
-        if (!squareBean.likes.equals("0")) setIcon(holder.fb_like, R.drawable.ic_add_star);
+        if (squareBean.likes != null && !squareBean.likes.equals("0")) setIcon(holder.fb_like, R.drawable.ic_add_star);
 
         else setIcon(holder.fb_like, R.drawable.ic_add_star_befor);
 
         ZoomButtonUtil.setClickZoomEffect(holder.fb_like);
 
-        // gt shows only for content longer than 20 characters. With empty content its visibility
-        // is not reset, so a recycled holder keeps the old state.
+        // gt shows only for content longer than 20 characters.
         if (!TextUtils.isEmpty(content)) {
             holder.gt.setVisibility(content.length() > 20 ? View.VISIBLE : View.GONE);
+        } else {
+            holder.gt.setVisibility(View.GONE);
         }
     }
 
@@ -491,16 +488,22 @@ public class HomeSquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String s = TimeUtils.dateToString(squareBean.create_time);
 
         holder.tv_default.setTypeface(Typeface.DEFAULT);
+        holder.tv_lunaryear.setText("");
+        holder.tv_lunar_day.setText("");
+        holder.tv_day.setText("");
+        holder.tv_month.setText("");
+        holder.tv_lunar_date.setText("");
         CommonModel.newInstance().getLunarData(s, new OtherObserver<LunarBean>() {
             @Override
             protected void onSuccess(LunarBean mdata) {
 
-                // Only code 0 fills the views. Other codes and errors leave the previous texts,
-                // which may come from another item bound earlier to this holder.
+                // Only code 0 fills the views. Other codes and errors leave the texts cleared
+                // above.
+                if (getItem(holder.getAdapterPosition()) != squareBean) return;
                 if (mdata.getCode() == 0) {
 
-                    // The callback holds this holder. If it was recycled before the reply arrives,
-                    // another item's card gets these dates.
+                    // The callback holds this holder, so a reply for an item it no longer shows
+                    // is dropped above.
                     LunarBean.DataBean data = mdata.getData();
                     holder.tv_lunaryear.setText(data.getCYear() + "[" + data.getCAnimal() + "]" + "年");
                     holder.tv_lunar_day.setText("农历" + data.getHzMonth() + "月" + data.getHzDay());
