@@ -95,8 +95,8 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
         }
         ChildViewHolder holder = (ChildViewHolder) convertView.getTag();
         holder.tvTitle.setText(childData[groupPosition][childPosition]);
-        // The gradient uses the view's measured width, which is 0 before the first measure, giving
-        // a zero-length gradient on the first bind.
+        // The gradient uses the view's measured width; before the first measure it is applied once
+        // the view has been laid out.
         setTextViewStyles(holder.tvTitle);
         holder.tvTitle.setTypeface(Typeface.DEFAULT);
         return convertView;
@@ -119,6 +119,17 @@ public class MyBaseExpandableListAdapter extends BaseExpandableListAdapter {
     public void setTextViewStyles(TextView tv) {
         // The gradient runs horizontally from color start to color end, with CLAMP holding the end
         // colors past the width.
+        if (tv.getMeasuredWidth() == 0) {
+            tv.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    setTextViewStyles((TextView) v);
+                }
+            });
+            return;
+        }
         LinearGradient lg = new LinearGradient(0, 0, tv.getMeasuredWidth(), 0, App.getAppContext().getResources().getColor(R.color.start), App.getAppContext().getResources().getColor(R.color.end), Shader.TileMode.CLAMP);
         tv.getPaint().setShader(lg);
         tv.invalidate();
