@@ -28,8 +28,8 @@ public class SquareAdapter extends BaseRecyclerAdapter<SquareBean, SquareAdapter
 
 
     /**
-     * Callbacks for a post row; the two carrying a position get the position captured when the row
-     * was bound.
+     * Callbacks for a post row; the two carrying a position get the position the row holds when it
+     * is clicked.
      */
     public interface OnSquareDealListener {//定义一个接口
         void onLabelClick(int position, SquareBean data);
@@ -57,9 +57,8 @@ public class SquareAdapter extends BaseRecyclerAdapter<SquareBean, SquareAdapter
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);//有默认item的动画,所以必须添加这个方法
-        // Taken once at bind time; the like and message handlers use this value, so if rows shift
-        // before the next bind they act on whatever item now sits there.
-        final int adapterPosition = holder.getAdapterPosition();
+        // The click handlers read the position when clicked, so rows that shift before the next
+        // bind still act on their own item.
         final SquareBean bean = getItem(position);
         holder.tvName.setText(bean.nick_name);
         holder.tvContent.setText(bean.content);
@@ -78,8 +77,9 @@ public class SquareAdapter extends BaseRecyclerAdapter<SquareBean, SquareAdapter
         holder.tv_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (squareDealListener != null) {
-                    squareDealListener.onLikeClick(adapterPosition,getItem(adapterPosition));
+                int pos = holder.getAdapterPosition();
+                if (squareDealListener != null && pos != RecyclerView.NO_POSITION) {
+                    squareDealListener.onLikeClick(pos,getItem(pos));
                 }
             }
         });
@@ -87,8 +87,9 @@ public class SquareAdapter extends BaseRecyclerAdapter<SquareBean, SquareAdapter
         holder.tv_message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (squareDealListener!=null) {
-                    squareDealListener.onMessageClick(getItem(adapterPosition));
+                int pos = holder.getAdapterPosition();
+                if (squareDealListener!=null && pos != RecyclerView.NO_POSITION) {
+                    squareDealListener.onMessageClick(getItem(pos));
                 }
             }
         });
