@@ -110,17 +110,16 @@ public class SquarePersonalPageAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof DailyViewHolder) {
-            // Binds from getAdapterPosition rather than the position argument. During pending
-            // layout changes that can be NO_POSITION, and getItem then returns null.
-            setDailyData((DailyViewHolder) holder, getItem(holder.getAdapterPosition()));
+            // Binds from the position argument, which stays valid while updates are pending.
+            setDailyData((DailyViewHolder) holder, getItem(position));
         } else if (holder instanceof WhiteCardViewHolder) {
-            setWhiteCardData((WhiteCardViewHolder) holder, getItem(holder.getAdapterPosition()));
+            setWhiteCardData((WhiteCardViewHolder) holder, getItem(position));
         } else if (holder instanceof DaoLanViewHolder) {
-            setDaoLanData((DaoLanViewHolder) holder, getItem(holder.getAdapterPosition()));
+            setDaoLanData((DaoLanViewHolder) holder, getItem(position));
         } else if (holder instanceof PicTextViewHolder) {
-            setPicTextData((PicTextViewHolder) holder, getItem(holder.getAdapterPosition()));
+            setPicTextData((PicTextViewHolder) holder, getItem(position));
         } else {
-            setAddSquareData((AddSquareViewHolder) holder, getItem(holder.getAdapterPosition()));
+            setAddSquareData((AddSquareViewHolder) holder, getItem(position));
         }
         // A new listener is set on every bind and reads the current position at click time, so
         // clicks follow the item even after inserts.
@@ -153,7 +152,7 @@ public class SquarePersonalPageAdapter extends RecyclerView.Adapter<RecyclerView
             // name "Moon" and title "Night-Sky", because the title keeps everything after that
             // first dash.
             if (content.contains("-")) {
-                name = content.split("-")[0];
+                name = content.split("-", -1)[0];
                 holder.tvContent.setText(name);
                 holder.tvTitle.setText(content.substring(name.length() + 1, content.length()));
                 // Pinyin syllables are joined by line breaks, so the pinyin view stacks one
@@ -220,13 +219,11 @@ public class SquarePersonalPageAdapter extends RecyclerView.Adapter<RecyclerView
             }
         });
         // Any likes value other than "0" counts as liked and shows the filled star. A null value
-        // keeps whatever icon the recycled view last had.
-        if (squareBean.likes != null) {
-            if (!squareBean.likes.equals("0")) {
-                setIcon(holder.fb_like, R.drawable.ic_add_star);
-            } else {
-                setIcon(holder.fb_like, R.drawable.ic_add_star_befor);
-            }
+        // shows the empty star.
+        if (squareBean.likes != null && !squareBean.likes.equals("0")) {
+            setIcon(holder.fb_like, R.drawable.ic_add_star);
+        } else {
+            setIcon(holder.fb_like, R.drawable.ic_add_star_befor);
         }
 
         ZoomButtonUtil.setClickZoomEffect(holder.fb_like);
@@ -276,9 +273,9 @@ public class SquarePersonalPageAdapter extends RecyclerView.Adapter<RecyclerView
                 });
             }
         } else {
-            // With no images only the grid is hidden. rlPic keeps the visibility it had on the
-            // recycled view.
+            // With no images both the grid and the single-picture panel are hidden.
             holder.recyclerView.setVisibility(View.GONE);
+            holder.rlPic.setVisibility(View.GONE);
         }
 
         final int adapterPosition = holder.getAdapterPosition();
@@ -336,9 +333,8 @@ public class SquarePersonalPageAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             }
         });
-        // Unlike the picture-text card, this card has no null check, so a null likes value throws
-        // here.
-        if (!squareBean.likes.equals("0")) {
+        // As on the picture-text card, a null likes value shows the empty star.
+        if (squareBean.likes != null && !squareBean.likes.equals("0")) {
             setIcon(holder.fb_like, R.drawable.ic_add_star);
         } else {
             setIcon(holder.fb_like, R.drawable.ic_add_star_befor);
@@ -383,11 +379,11 @@ public class SquarePersonalPageAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             }
         });
-        // The likes string is shown as it is in front of the "people liked" suffix. A null value
-        // shows as "null".
-        holder.tv_like.setText(square.likes + "人喜欢了");
+        // The count in num is shown in front of the "people liked" suffix; likes is the viewer's
+        // flag.
+        holder.tv_like.setText(square.num + "人喜欢了");
 
-        if (!square.likes.equals("0")) {
+        if (square.likes != null && !square.likes.equals("0")) {
             setIcon(holder.fb_like, R.drawable.ic_add_star);
         } else {
             setIcon(holder.fb_like, R.drawable.ic_add_star_befor);
@@ -401,17 +397,24 @@ public class SquarePersonalPageAdapter extends RecyclerView.Adapter<RecyclerView
         holder.tvName.setText(squareBean.nick_name);
         GlideHelper.loadCircleImage(mContext, holder.ivIcon, squareBean.head_Img_url);
         // The lunar date is fetched asynchronously for each bind. The callback writes into the
-        // holder it captured, so a slow reply can land on a view already recycled for another
-        // item.
+        // holder it captured only while that holder still shows this item.
         String solar = TimeUtils.dateToString(squareBean.create_time);
         holder.tv_default.setTypeface(Typeface.DEFAULT);
+        holder.tv_lunaryear.setText("");
+        holder.tv_lunar_day.setText("");
+        holder.tv_day.setText("");
+        holder.tv_month.setText("");
+        holder.tv_lunar_date.setText("");
         //获取农历或阴历
         CommonModel.newInstance()
                 .getLunarData(solar, new OtherObserver<LunarBean>() {
                     @Override
                     protected void onSuccess(LunarBean lunarBean) {
                         // Only code 0 fills the date views. On any other code, or on error, the
-                        // views keep their previous text.
+                        // views stay empty.
+                        if (getItem(holder.getAdapterPosition()) != squareBean) {
+                            return;
+                        }
                         if (lunarBean.getCode() == 0) {
                             LunarBean.DataBean data = lunarBean.getData();
                             holder.tv_lunaryear.setText(data.getCYear() + "[" + data.getCAnimal() + "]年");
