@@ -113,13 +113,13 @@ public class SquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof DailyViewHolder) {
-            setDailyData((DailyViewHolder) holder, getItem(holder.getAdapterPosition()));
+            setDailyData((DailyViewHolder) holder, getItem(position));
         } else if (holder instanceof WhiteCardViewHolder) {
-            setWhiteCardData((WhiteCardViewHolder) holder, getItem(holder.getAdapterPosition()));
+            setWhiteCardData((WhiteCardViewHolder) holder, getItem(position));
         } else if (holder instanceof DaoLanViewHolder) {
-            setDaoLanData((DaoLanViewHolder) holder, getItem(holder.getAdapterPosition()));
+            setDaoLanData((DaoLanViewHolder) holder, getItem(position));
         } else if (holder instanceof PicTextViewHolder) {
-            setPicTextData((PicTextViewHolder) holder, getItem(holder.getAdapterPosition()));
+            setPicTextData((PicTextViewHolder) holder, getItem(position));
         }
         // The click listener is set again on every bind because holders are recycled; the position
         // is read at click time so it follows later inserts.
@@ -274,7 +274,7 @@ public class SquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // to the content and pinyin views, the rest (which may contain further dashes) to the
             // vertical title. For "ab-cd-e", content is "ab" and title is "cd-e".
             if (content.contains("-")) {
-                String replace = content.split("-")[0];
+                String replace = content.split("-", -1)[0];
                 viewHolder.tvContent.setText(replace);
                 viewHolder.tvTitle.setText(content.substring(replace.length() + 1, content.length()));
                 // Pinyin is joined with newlines so each syllable sits on its own line,
@@ -339,14 +339,11 @@ public class SquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         });
 
-        // A likes value other than "0" shows the filled star; when likes is null the icon is left
-        // as the recycled view last had it.
-        if (bean.likes != null) {
-            if (!bean.likes.equals("0")) {
-                setIcon(viewHolder.fb_like, R.drawable.ic_add_star);
-            } else {
-                setIcon(viewHolder.fb_like, R.drawable.ic_add_star_befor);
-            }
+        // A likes value other than "0" shows the filled star; a null likes shows the empty star.
+        if (bean.likes != null && !bean.likes.equals("0")) {
+            setIcon(viewHolder.fb_like, R.drawable.ic_add_star);
+        } else {
+            setIcon(viewHolder.fb_like, R.drawable.ic_add_star_befor);
         }
         viewHolder.ivIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -412,9 +409,9 @@ public class SquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             }
         } else {
-            // With no image, only the grid is hidden; rlPic keeps whatever visibility the recycled
-            // holder had.
+            // With no image, both the grid and the single-picture area are hidden.
             viewHolder.recyclerView.setVisibility(View.GONE);
+            viewHolder.rlPic.setVisibility(View.GONE);
         }
         int adapterPosition = viewHolder.getAdapterPosition();
         viewHolder.fb_share.setOnClickListener(new View.OnClickListener() {
@@ -472,9 +469,8 @@ public class SquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         });
 
-        // Unlike the picture-and-text card, likes is not null-checked here, so a null value
-        // throws.
-        if (!bean.likes.equals("0")) {
+        // As on the picture-and-text card, a null likes value shows the empty star.
+        if (bean.likes != null && !bean.likes.equals("0")) {
             setIcon(viewHolder.fb_like, R.drawable.ic_add_star);
         } else {
             setIcon(viewHolder.fb_like, R.drawable.ic_add_star_befor);
@@ -542,10 +538,10 @@ public class SquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
         });
-        // With likes "5" this reads "5人喜欢了"; a null likes shows as "null" and the equals check
-        // below then throws.
-        viewHolder.tv_like.setText(bean.likes + "人喜欢了");
-        if (!bean.likes.equals("0")) {
+        // With num "5" this reads "5人喜欢了"; likes is the viewer's flag, and a null likes shows
+        // the empty star.
+        viewHolder.tv_like.setText(bean.num + "人喜欢了");
+        if (bean.likes != null && !bean.likes.equals("0")) {
             setIcon(viewHolder.fb_like, R.drawable.ic_add_star);
         } else {
             setIcon(viewHolder.fb_like, R.drawable.ic_add_star_befor);
@@ -561,8 +557,13 @@ public class SquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The post's creation time is turned into a date string for the lunar lookup.
         String time = TimeUtils.dateToString(bean.create_time);
         holder.tv_default.setTypeface(Typeface.DEFAULT);
-        // The lunar data arrives asynchronously and is written to the holder captured here; if the
-        // holder is recycled first, the reply can land on another item's card.
+        holder.tv_lunaryear.setText("");
+        holder.tv_lunar_day.setText("");
+        holder.tv_day.setText("");
+        holder.tv_month.setText("");
+        holder.tv_lunar_date.setText("");
+        // The lunar data arrives asynchronously and is written to the holder captured here only
+        // while that holder is still bound to this bean.
         CommonModel.newInstance().getLunarData(time, new OtherObserver<LunarBean>() {
             @Override
             protected void onFinish() {
@@ -571,9 +572,9 @@ public class SquareTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             @Override
             protected void onSuccess(LunarBean response) {
-                // Only a response code of 0 fills the date views; on failure or error they keep
-                // their previous text.
-                if (response.getCode() == 0) {
+                // Only a response code of 0 fills the date views; on failure or error they stay
+                // blank as cleared at bind.
+                if (response.getCode() == 0 && getItem(holder.getAdapterPosition()) == bean) {
                     LunarBean.DataBean data = response.getData();
                     holder.tv_lunaryear.setText(data.getCYear() + "[" + data.getCAnimal() + "]" + "年");
                     holder.tv_lunar_day.setText("农历" + data.getHzMonth() + "月" + data.getHzDay());
