@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.base.BaseRecyclerAdapter;
 import com.example.administrator.dmtest.bean.VideoBean;
@@ -88,9 +89,10 @@ public class YoungVideoAdapter extends BaseRecyclerAdapter<VideoBean, YoungVideo
         holder.tvDes.setText(item.autograph);
         if (item.data != null) {
             holder.flowLayout.setUrls(item.getData());
-            // The count text is set only when data is present, so a recycled holder can keep the
-            // previous item's count.
-            holder.tv_count.setText("等" + item.starCount + "人点赞");
+            // The count text is shown only when data is present and the count is above zero.
+            holder.tv_count.setText(item.starCount > 0 ? "等" + item.starCount + "人点赞" : "");
+        } else {
+            holder.tv_count.setText("");
         }
         holder.tv_count.setTypeface(Typeface.DEFAULT);
         GlideHelper.loadCircleImage(mContext, holder.ivIcon, item.headurl);
@@ -100,8 +102,8 @@ public class YoungVideoAdapter extends BaseRecyclerAdapter<VideoBean, YoungVideo
         holder.fb_like.setImageResource(like == 0 ?
                 R.drawable.ic_add_star_befor : R.drawable.ic_add_star);
 
-        // Only the values "2" and "3" load a badge; any other value leaves ivVip as the recycled
-        // holder last showed it.
+        // Only the values "2" and "3" load a badge; any other value leaves ivVip empty.
+        Glide.with(mContext).clear(holder.ivVip);
         if (autograph != null) {
             if (autograph.equals("2")) {
                 GlideHelper.loadResImage(mContext, holder.ivVip, R.mipmap.vip1);
