@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.base.BaseRecyclerAdapter;
 import com.example.administrator.dmtest.bean.GoodsBean;
@@ -63,9 +64,10 @@ public class YoungVideoDetailAdapter extends BaseRecyclerAdapter<VideoBean, Youn
         final VideoBean item = getItem(position);
         String videoResource = item.video;
         // Both goods panels start hidden on every bind, so a recycled holder shows no panel left
-        // from its previous item.
+        // from its previous item; an item left open slides its panel back in.
         holder.shadowViewClose.setVisibility(View.GONE);
         holder.llViewOpen.setVisibility(View.GONE);
+        if (item.isOpen) openDialog(holder);
         // Lazy setup defers player preparation until playback is asked for, so binding many rows
         // stays cheap.
         holder.video.setUpLazy(videoResource, true, null, null, "");
@@ -111,20 +113,25 @@ public class YoungVideoDetailAdapter extends BaseRecyclerAdapter<VideoBean, Youn
                 R.drawable.ic_add_star_befor_gray1 : R.drawable.ic_add_star);
         holder.tvDes.setText(item.autograph);
 
-        // Goods views are filled only when the item has goods; otherwise a recycled holder keeps
-        // its old goods text and image, although the panel itself stays hidden.
+        // Goods views are filled only when the item has goods; otherwise they are cleared, so a
+        // recycled holder keeps no old goods text or image.
         if (hasGoods(item)) {
             GoodsBean goods = item.item;
             GlideHelper.loadImage(mContext, holder.ivPic, ImgUrlUtils.getFirstUrl(goods.homeImg));
             holder.tvAd.setText(goods.describes);
             holder.tvName.setText(goods.name);
+        } else {
+            Glide.with(mContext).clear(holder.ivPic);
+            holder.tvAd.setText("");
+            holder.tvName.setText("");
         }
 
         GlideHelper.loadCircleImage(mContext, holder.ivIcon, item.headurl);
+        Glide.with(mContext).clear(holder.ivVip);
         String autograph = item.autograph;
         if (autograph != null) {
             // The autograph value "2" or "3" picks the VIP badge. Any other value leaves ivVip
-            // untouched, so a recycled holder can keep an old badge.
+            // empty.
             if (autograph.equals("2")) {
                 GlideHelper.loadResImage(mContext, holder.ivVip, R.mipmap.vip1);
             } else if (autograph.equals("3")) {
@@ -258,8 +265,8 @@ public class YoungVideoDetailAdapter extends BaseRecyclerAdapter<VideoBean, Youn
                 }
             }
         });
-        // The progress listener is installed only for items with goods. A recycled holder can keep
-        // the listener set for an earlier item.
+        // The progress listener is installed only for items with goods. Otherwise it is removed,
+        // so a recycled holder keeps no listener set for an earlier item.
         if (hasGoods(item)) {
             holder.video.setGSYVideoProgressListener(new GSYVideoProgressListener() {
                 @Override
@@ -275,6 +282,8 @@ public class YoungVideoDetailAdapter extends BaseRecyclerAdapter<VideoBean, Youn
                     }
                 }
             });
+        } else {
+            holder.video.setGSYVideoProgressListener(null);
         }
 
         holder.tvEnter.setOnClickListener(new View.OnClickListener() {
