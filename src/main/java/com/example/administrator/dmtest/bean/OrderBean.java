@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, so it can be passed whole between components; MenuBean does not implement
- * Serializable, so a non-null makeAppointmentList can make serialization fail.
+ * Serializable, so it can be passed whole between components; MenuBean also implements
+ * Serializable, so a non-null makeAppointmentList is serialized with it.
  */
 public class OrderBean implements Serializable {
     public String orderProductId;
@@ -45,7 +45,7 @@ public class OrderBean implements Serializable {
     /**
      * One line of the appointment menu list.
      */
-    public static class MenuBean {
+    public static class MenuBean implements Serializable {
         public long updateTime;
         public int updateUser;
         public int createUser;
