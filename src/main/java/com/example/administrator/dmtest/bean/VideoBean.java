@@ -26,11 +26,14 @@ public class VideoBean implements Serializable {
     public String autograph;
     public String category;
     /**
-     * Returns a new list holding just the image URLs, not the StarBean list. It throws
-     * NullPointerException if data is null.
+     * Returns a new list holding just the image URLs, not the StarBean list. It returns
+     * an empty list if data is null.
      */
     public List<String> getData() {
         List<String> imgList = new ArrayList<>();
+        if (data == null) {
+            return imgList;
+        }
         for (StarBean starBean : data) {
             imgList.add(starBean.imaUrl);
         }
