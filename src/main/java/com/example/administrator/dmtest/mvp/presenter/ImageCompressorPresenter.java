@@ -33,7 +33,7 @@ public class ImageCompressorPresenter extends ImageCompressorContract.Presenter 
                     .setRenameListener(new OnRenameListener() {
                         @Override
                         public String rename(String filePath) {
-                            return getFileName(filePath);
+                            return Integer.toHexString(filePath.hashCode()) + "_" + getFileName(filePath);
                         }
                     })
                     .filter(new CompressionPredicate() {
