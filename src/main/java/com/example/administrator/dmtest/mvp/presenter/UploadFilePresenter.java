@@ -43,7 +43,9 @@ public class UploadFilePresenter extends UploadFileContract.Presenter {
             protected void onSuccess(String s) {
                 if (isAttach) {
                     view.showUploadFileResult(s);
-                    file.deleteOnExit();
+                    // Only the compressor's copy is removed; an uncompressed pick is the user's
+                    // own photo.
+                    if ("compress_images".equals(file.getParentFile().getName())) file.delete();
                 }
             }
 
