@@ -171,6 +171,7 @@ public class AddStyleActivity extends BaseActivity implements SquareContract.Vie
      */
     private void setHint() {
         if (clickType == 1) {
+            et_content.removeTextChangedListener(watcher);
             et_content.addTextChangedListener(watcher);
             et_content.setMaxEms(4);
             et_content.setHint("请输入不超过四个字的词语");
