@@ -305,6 +305,7 @@ public class GoodsDetailActivity extends BaseNotFontsActivity implements Comment
     @Override
     public void showAddStarResult(String result) {
         data.isLikes = data.isLikes == 0 ? 1 : 0;
+        isAddStar = true;
         setLikeDrawable();
     }
 
