@@ -100,7 +100,7 @@ public class GoodsTypeActivity extends BaseActivity implements GoodsContract.Vie
         ImmersionBar.setTitleBarMarginTop(this, rl);
         // type is used directly as an array index into four-element arrays, so it must be 0 to 3
         // or setData and onRefresh will throw.
-        type = getIntent().getIntExtra("item", 158);
+        type = getIntent().getIntExtra("item", 0);
         goodsPresenter = new GoodsPresenter(this, GoodsModel.newInstance());
         cartPresenter = new CartPresenter(this, CartModel.newInstance());
         addPresenter(goodsPresenter);
