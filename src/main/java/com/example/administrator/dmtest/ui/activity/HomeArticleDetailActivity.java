@@ -218,6 +218,10 @@ public class HomeArticleDetailActivity extends BaseActivity implements CommentCo
         FloatingActionButton fb_message = (FloatingActionButton) footerView.findViewById(R.id.fb_message);
         expandableListView = (NestedExpandaleListView) footerView.findViewById(R.id.expandableListView);
         refreshLayout = (SmartRefreshLayout) footerView.findViewById(R.id.refreshLayout);
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            loadType = 0;
+            getDatas();
+        });
 
         // A dzstate of 1 means the current user already liked the article.
         fbLike.setCheckedWithoutAnimator(item.getDzstate() == 1);
