@@ -367,7 +367,8 @@ public class HomeProjectDetailActivity extends BaseNotFontsActivity implements H
                 startActivity(new Intent(mContext,ReportActivity.class));
                 break;
             case R.id.fb_message:
-                showEditCommentDialog(new AddCommentInput(beanPageResult.id, "", 6), null);
+                if (beanPageResult != null)
+                    showEditCommentDialog(new AddCommentInput(beanPageResult.id, "", 6), null);
                 break;
         }
     }
@@ -544,7 +545,7 @@ public class HomeProjectDetailActivity extends BaseNotFontsActivity implements H
 
     /**
      * A reply to a child comment targets the child's author but is attached to the parent
-     * comment's id. The hint still shows the parent author's name.
+     * comment's id. The hint names the child's author.
      */
     private void showReplyDialog(int groupPosition, int childPosition) {
         CommentDetailBean bean = commentList.get(groupPosition);
@@ -552,7 +553,7 @@ public class HomeProjectDetailActivity extends BaseNotFontsActivity implements H
         String userId = DataUtil.getUserId();
         // Replying to a child comment written by the current user is ignored.
         if (userId.equals(beanSub.userId)) return;
-        showEditCommentDialog(new AddCommentInput(bean.videoId, beanSub.userId, bean.id, 6), bean.userName);
+        showEditCommentDialog(new AddCommentInput(bean.videoId, beanSub.userId, bean.id, 6), beanSub.userName);
     }
 
     private AlertDialog alertDialog;
