@@ -1,8 +1,8 @@
 /*
  * Runs a step-by-step quiz in a ViewPager with one page per TestBean question, then opens the
  * result screen with the summed score. initData inflates every page up front, and MyAdapter hands
- * those cached views to the pager. A single MinsuTestAdapter is shared by all pages: each time a
- * page becomes current, loadView moves it onto that page's RecyclerView with that question's
+ * those cached views to the pager. Each time a page becomes current, loadView gives that page's
+ * RecyclerView its own new MinsuTestAdapter with that question's
  * options. A tap on an option writes its score into the question's TestBean, and getScore sums
  * those scores when the last page's button is pressed.
  */
@@ -36,7 +36,6 @@ public class MinsuTestActivity extends BaseActivity {
     TextView tv_num;
     TextView tv_next;
 
-    private MinsuTestAdapter minsuTestAdapter;
 
     /**
      * Page views, in the same order as list; MyAdapter always returns these same instances rather
@@ -63,7 +62,6 @@ public class MinsuTestActivity extends BaseActivity {
     @Override
     protected void initData() {
         setTitle("测试");
-        minsuTestAdapter = new MinsuTestAdapter(mContext);
         adapter = new MyAdapter();
         view_pager.setAdapter(adapter);
         // Keeps one page on each side attached; detached pages keep their content because the view
@@ -124,12 +122,13 @@ public class MinsuTestActivity extends BaseActivity {
 
 
     /**
-     * Rebinds the shared option adapter to the given page. The selection is reset to -1 first, so
+     * Binds a new option adapter to the given page. The selection is reset to -1 first, so
      * a revisited page shows no highlight even though its TestBean keeps its saved score.
      */
     private void loadView(int position) {
 
         View view = views.get(position);
+        MinsuTestAdapter minsuTestAdapter = new MinsuTestAdapter(mContext);
         minsuTestAdapter.setSelectNum(-1);
 
         TestBean testBean = list.get(position);
@@ -144,8 +143,8 @@ public class MinsuTestActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, optionBeanList.size() > 4 ? 3 : 2));
         recyclerView.setAdapter(minsuTestAdapter);
 
-        // The listener is replaced on every load, so it always writes to the TestBean of the page
-        // loaded last.
+        // Each page has its own adapter and listener, so a tap writes to the TestBean of that
+        // page.
         minsuTestAdapter.setOnItemViewClickListener(new BaseRecyclerAdapter.OnItemViewClickListener() {
             @Override
             public void onViewClick(View view, int position) {
