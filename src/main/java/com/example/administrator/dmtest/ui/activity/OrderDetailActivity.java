@@ -304,7 +304,7 @@ public class OrderDetailActivity extends BaseActivity implements
                     valueBuilder.append(bean.content).append(",");
                 }
 
-                String value = valueBuilder.substring(0, valueBuilder.length() - 1);
+                String value = valueBuilder.length() > 0 ? valueBuilder.substring(0, valueBuilder.length() - 1) : "";
 
                 tv_use_time.setText("有效时间： " + value);
 
