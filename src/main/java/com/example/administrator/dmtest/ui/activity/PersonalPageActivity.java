@@ -306,7 +306,7 @@ public class PersonalPageActivity extends BaseActivity implements AppBarLayout.O
             case R.id.user_icon_before:
                 if (userId.equals(DataUtil.getUserId())) {
                     startActivity(new Intent(mContext, UserInfoActivity.class));
-                } else {
+                } else if (null != user) {
                     PhotoPickerHelper.startPreview(this, user.headImgUrl);
                 }
                 break;
@@ -368,12 +368,11 @@ public class PersonalPageActivity extends BaseActivity implements AppBarLayout.O
             }
             setChecked();
         }
-        // These run even when user is null, and the category read at the end dereferences user
-        // without a check.
+        // These run even when user is null; the category read at the end checks user first.
         tvFansCount.setText(String.valueOf(userBean.getFansNum()));
         tvFollowCount.setText(userBean.getFollowNum());
         tvLikeCount.setText(userBean.getSquareNum());
-        int category = user.category;
+        int category = null != user ? user.category : 0;
     }
 
     private void setSex(int id) {
