@@ -432,7 +432,7 @@ public class SquareDailyDetailActivity extends BaseActivity implements CommentCo
             return;
         }
         showEditCommentDialog(new AddCommentInput(commentDetailBean.videoId, replayDetaiBean.userId,
-                commentDetailBean.id, 3), commentDetailBean.userName);
+                commentDetailBean.id, 3), replayDetaiBean.userName);
     }
 
 
