@@ -190,8 +190,11 @@ public class SquareFeelDetailActivity extends BaseActivity implements CommentCon
             }
 
         }
-        // Runs even when no item was passed, unlike the block above; everything below relies on
+        // Skipped when no item was passed, like the block above; everything below relies on
         // item.
+        if (null == item) {
+            return;
+        }
         int commentNum = item.commentNum;
         if (commentNum != 0) {
             tvCommentNum.setText(String.valueOf(commentNum));
@@ -293,7 +296,7 @@ public class SquareFeelDetailActivity extends BaseActivity implements CommentCon
         String img = item.img;
         String coverImg = img;
         // An image string with commas is a list; the first entry is used as the share cover.
-        if (coverImg.contains(",")) {
+        if (null != coverImg && coverImg.contains(",")) {
             coverImg = img.split(",")[0];
         }
         ShareUtils.shareSquare(mContext, item.id, "稻趣广场", item.content, coverImg);
@@ -301,24 +304,28 @@ public class SquareFeelDetailActivity extends BaseActivity implements CommentCon
 
     /**
      * The icon, flag and count change before the request is sent, without waiting for the server.
-     * num must parse as an integer or parseInt throws.
+     * A non-empty num must parse as an integer or parseInt throws; an empty num counts as zero.
      */
     private void addLike() {
-        if (item.likes.equals("0")) {
+        if (null == item.likes || item.likes.equals("0")) {
             setIcon(R.drawable.ic_add_star);
             item.likes = "1";
-            item.num = String.valueOf(Integer.parseInt(item.num) + 1);
+            item.num = String.valueOf(parseNum(item.num) + 1);
             // The second argument is 1 to add a star and 0 to remove it, matching the two
             // branches.
             AddStarInput addStarInput = new AddStarInput(item.id, 1, 1, 3);
             squarePresenter.addStar(addStarInput);
         } else {
             item.likes = "0";
-            item.num = String.valueOf(Integer.parseInt(item.num) - 1);
+            item.num = String.valueOf(parseNum(item.num) - 1);
             setIcon(R.drawable.ic_add_star_befor);
             AddStarInput addStarInput = new AddStarInput(item.id, 0, 1, 3);
             squarePresenter.addStar(addStarInput);
         }
+    }
+
+    private int parseNum(String num) {
+        return EmptyUtils.isEmptyString(num) ? 0 : Integer.parseInt(num);
     }
 
     private void addComment() {
