@@ -127,7 +127,7 @@ public class SquareStyleDetailActivity extends BaseActivity implements CommentCo
                 tv_pinyin.setText(Pinyin.toPinyin(content, "\n").toLowerCase());
             } else {
                 //这里需要处理，因为内容是从标题和内容两部分构成，所以需要去掉标题
-                String[] split = content.split("-");
+                String[] split = content.split("-", -1);
                 String title = split[0];
                 tvContent.setText(title);
 
@@ -193,7 +193,7 @@ public class SquareStyleDetailActivity extends BaseActivity implements CommentCo
     private void addLike() {
         //加上按钮状态和判断
         fb_like.setEnabled(false);
-        if (item.likes.equals("0")) {
+        if (item.likes == null || item.likes.equals("0")) {
             setIcon(R.drawable.ic_add_star);
             //数值+1
             item.likes = "1";
@@ -220,7 +220,7 @@ public class SquareStyleDetailActivity extends BaseActivity implements CommentCo
         //分享是第一张图
         String img = item.img;
         // img may hold several comma-separated urls; only the first is shared.
-        if (img.contains(",")) {
+        if (img != null && img.contains(",")) {
             String[] split = img.split(",");
             img = split[0];
         }
