@@ -110,7 +110,7 @@ public class SquareWhiteCardDetailActivity extends BaseActivity implements Comme
         if (item != null) {
             refreshLayout.autoRefresh();
             tvContent.setText(item.content);
-            tv_like.setText(item.likes + "人喜欢了");
+            tv_like.setText(item.num + "人喜欢了");
             // likes holds "0" when not liked and anything else when liked; it is a flag here, not
             // a count, while num holds the count.
             if (!item.likes.equals("0")) {
@@ -175,6 +175,7 @@ public class SquareWhiteCardDetailActivity extends BaseActivity implements Comme
             AddStarInput inoput = new AddStarInput(item.id,0,1,3);
             squarePresenter.addStar(inoput);
         }
+        tv_like.setText(item.num + "人喜欢了");
     }
 
     private void addComment() {
