@@ -485,7 +485,7 @@ public class SweetArticleWebActivity extends BaseActivity implements ArticleComm
             return;
         }
         AddCommentInput input = new AddCommentInput(bean.videoId, childBean.userId, bean.id);
-        showEditCommentDialog(input, bean.userName);
+        showEditCommentDialog(input, childBean.userName);
     }
 
     /**
