@@ -80,8 +80,8 @@ public class WriteArticleActivity extends BaseActivity implements ImageCompresso
     ImageView mItalic;
 
     /**
-     * Tracks only the bold icon's state; it flips on every tap, while the editor call is made only
-     * on the tap that turns the icon on.
+     * Tracks only the bold icon's state; it flips on every tap, and the editor call is made on
+     * every tap as well.
      */
     boolean isClickBold = false;
     /**
@@ -174,6 +174,7 @@ public class WriteArticleActivity extends BaseActivity implements ImageCompresso
             case R.id.button_bold:
                 if (isClickBold) {
                     mBold.setImageResource(R.drawable.ic_bold_black);
+                    mEditor.setBold();
                 } else {
                     mBold.setImageResource(R.drawable.ic_bold_blue);
                     mEditor.setBold();
@@ -186,6 +187,7 @@ public class WriteArticleActivity extends BaseActivity implements ImageCompresso
             case R.id.button_italic:
                 if (isItalic) {
                     mItalic.setImageResource(R.drawable.ic_lean_black);
+                    mEditor.setItalic();
                 } else {
                     mItalic.setImageResource(R.drawable.ic_lean_blue);
                     mEditor.setItalic();
@@ -208,6 +210,7 @@ public class WriteArticleActivity extends BaseActivity implements ImageCompresso
             case R.id.button_underline:
                 if (isTextLean) {
                     mLean.setImageResource(R.drawable.ic_under_line_black);
+                    mEditor.setUnderline();
                 } else {
                     mLean.setImageResource(R.drawable.ic_under_line_blue);
                     mEditor.setUnderline();
@@ -220,9 +223,9 @@ public class WriteArticleActivity extends BaseActivity implements ImageCompresso
 
     private void selectType() {
         KeyboardUtil.closeKeyboard(this);
-        // Preselects the current selectType. On selection it stores the index plus one, so picking
+        // Preselects the entry for the current selectType. On selection it stores the index plus one, so picking
         // the first entry stores 1, and it shows the label in black.
-        PickerDialogHelper.showPickerOption(mContext, types, selectType, new OnOptionsSelectListener() {
+        PickerDialogHelper.showPickerOption(mContext, types, selectType > 0 ? selectType - 1 : 0, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -377,15 +380,13 @@ public class WriteArticleActivity extends BaseActivity implements ImageCompresso
 
     /**
      * Measures the color panel with unconstrained specs so its natural height is known even while
-     * it is GONE. The measured height is then scaled by screen density and rounded, so 50 px at
-     * density 3.0 gives (int)(150 + 0.5) = 150.
+     * it is GONE. The measured height is already in pixels and is used as is.
      */
     private void getViewMeasureHeight() {
-        float density = getResources().getDisplayMetrics().density;
         int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         llColorView.measure(widthMeasureSpec, heightMeasureSpec);
-        mFoldedViewMeasureHeight = (int) (llColorView.getMeasuredHeight() * density + 0.5);
+        mFoldedViewMeasureHeight = llColorView.getMeasuredHeight();
     }
 
     private void animateOpen(LinearLayout view) {
@@ -451,6 +452,7 @@ public class WriteArticleActivity extends BaseActivity implements ImageCompresso
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
