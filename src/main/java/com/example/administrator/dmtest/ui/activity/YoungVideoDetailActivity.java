@@ -148,9 +148,9 @@ public class YoungVideoDetailActivity extends BaseActivity implements YoungVideo
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int firstVisiblePosition = manager.findFirstCompletelyVisibleItemPosition();
 
-                // Counts are refreshed only when the first fully visible position changes, to
-                // limit recalculation and logging.
-                if (firstVisible == firstVisiblePosition) {
+                // Counts are refreshed when the first fully visible position changes or none have
+                // been counted yet, to limit recalculation and logging.
+                if (firstVisible == firstVisiblePosition && visibleCount != 0) {
                     return;
                 }
                 firstVisible = firstVisiblePosition;
