@@ -209,7 +209,7 @@ public class PayDialogFragment extends BaseDialogFragment implements PayContract
                 if (itemFragment3 == null) {
                     String trim;
                     if (getPayInfoInput == null) {
-                        BigDecimal bigDecimal1 = new BigDecimal(itemFragment1.price);
+                        BigDecimal bigDecimal1 = BigDecimal.valueOf(itemFragment1.price);
                         int count = itemFragment1.count;
                         if (bean.isReservation == 1) {
                             String str = itemFragment2.getStr();
@@ -278,7 +278,9 @@ public class PayDialogFragment extends BaseDialogFragment implements PayContract
         } else if (selectItem == 1) {
             selectItem = 2;
             select(selectItem);
-            tv_buy.setText("确定预约");
+            if (selectItem == 2) {
+                tv_buy.setText("确定预约");
+            }
         } else {
             payType = itemFragment3.type;
             if (getPayInfoInput != null) {
