@@ -185,6 +185,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 throwable.printStackTrace();
+                showToast("分享失败");
             }
 
             @Override
