@@ -50,6 +50,8 @@ public class Cooking1Fragment extends BaseLazyFragment implements HomeArticleCon
     private HomeArticlePresenter homeArticlePresenter;
     private int loadType;
     private HomeArticleBean homeArticleBean;
+    private int pendingResults;
+    private boolean listHasItems;
 
 
     @Override
@@ -122,12 +124,16 @@ public class Cooking1Fragment extends BaseLazyFragment implements HomeArticleCon
             }
 
         }
-        // Incremented once per result, and every getData sends two requests, so one refresh
-        // advances pageNum by two, e.g. from 1 to 3.
-        pageNum++;
-
-        // An empty batch turns load-more off until some later non-empty result turns it back on.
-        refreshLayout.setEnableLoadMore(!list.isEmpty());
+        // Incremented once both results of a getData round are in, so one refresh
+        // advances pageNum by one, e.g. from 1 to 2.
+        // Load-more follows the "7,5" list batch only, decided once the round is complete.
+        if (list.size() > 0 && list.get(0).getType().equals("7,5")) {
+            listHasItems = true;
+        }
+        if (--pendingResults == 0) {
+            pageNum++;
+            refreshLayout.setEnableLoadMore(listHasItems);
+        }
         hideProgress();
     }
 
@@ -162,6 +168,8 @@ public class Cooking1Fragment extends BaseLazyFragment implements HomeArticleCon
      * Both requests use the same pageNum, so the banner and the list page through together.
      */
     private void getData() {
+        pendingResults = 2;
+        listHasItems = false;
         HomeArticleInputBean bannerBean = new HomeArticleInputBean(pageNum, "7,6");
         homeArticlePresenter.getHomeArticles(bannerBean);
 
@@ -237,10 +245,9 @@ public class Cooking1Fragment extends BaseLazyFragment implements HomeArticleCon
     private void setText(){
         String[] arrayName=mContext.getResources().getStringArray(R.array.festival_name);
         String[] arrayDes=mContext.getResources().getStringArray(R.array.festival_des);
-        // nextInt(length - 1) never picks the last entry, and a one-entry array throws because the
-        // bound is zero. The two arrays are indexed together, so festival_des needs at least as
+        // The two arrays are indexed together, so festival_des needs at least as
         // many entries as festival_name.
-        int nextInt = new Random().nextInt(arrayName.length-1);
+        int nextInt = new Random().nextInt(arrayName.length);
         String name = arrayName[nextInt];
         String des = arrayDes[nextInt];
         tvName.setText(name);
