@@ -260,7 +260,9 @@ public class HomeFragmentV2 extends BaseImmersionFragment implements AppBarLayou
 
             @Override
             public void onLikeClick(int position, SquareBean item) {
-                addStarType = 1;
+                if (addStarType != ADD_STAR) {
+                    addStarType = 1;
+                }
                 squareTypeAdapter.notifyItemChanged(position);
                 // The like is toggled locally before the server answers. likes is a "0"/"1" string
                 // and num is a numeric string, so a non-numeric num makes parseInt throw.
@@ -593,6 +595,9 @@ public class HomeFragmentV2 extends BaseImmersionFragment implements AppBarLayou
     }
 
     private void goPersonalPage() {
+        if (item == null) {
+            return;
+        }
         Intent intent = new Intent(mContext, PersonalPageActivity.class);
         // item is the video picked in setVideoData, so this depends on the video list having
         // loaded.
@@ -855,7 +860,7 @@ public class HomeFragmentV2 extends BaseImmersionFragment implements AppBarLayou
     private void showShare(SquareBean item) {
         String img = item.img;
         // img can hold a comma-separated list. Only the first URL is shared.
-        if (img.contains(",")) {
+        if (img != null && img.contains(",")) {
             img = img.split(",")[0];
         }
         ShareUtils.shareSquare(mContext, item.id, "稻趣广场", item.content, img);
@@ -885,6 +890,7 @@ public class HomeFragmentV2 extends BaseImmersionFragment implements AppBarLayou
             item.likes = item.likes == 0 ? 1 : 0;
             fb_like.setImageResource(item.likes == 0 ? R.drawable.ic_add_star_befor : R.drawable.ic_add_star);
             fb_like.setEnabled(true);
+            addStarType = 0;
         }
     }
 
@@ -974,6 +980,9 @@ public class HomeFragmentV2 extends BaseImmersionFragment implements AppBarLayou
     }
 
     private void addVideoStar() {
+        if (item == null) {
+            return;
+        }
         // Disabled until showAddStarResult answers, so repeated taps cannot send a second toggle
         // based on the old likes value.
         fb_like.setEnabled(false);
@@ -985,6 +994,9 @@ public class HomeFragmentV2 extends BaseImmersionFragment implements AppBarLayou
 
     private void showVideoCommentDialog() {
         // 创建并显示DilaogFragment
+        if (item == null) {
+            return;
+        }
         CommentDialogFragment fragment = new CommentDialogFragment();
         Bundle arguments = new Bundle();
         arguments.putString("item", item.id);
@@ -996,6 +1008,9 @@ public class HomeFragmentV2 extends BaseImmersionFragment implements AppBarLayou
 
     private void showDeal() {
         // 创建并显示DilaogFragment
+        if (item == null) {
+            return;
+        }
         ShareDialogFragment fragment = new ShareDialogFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("item", item);
