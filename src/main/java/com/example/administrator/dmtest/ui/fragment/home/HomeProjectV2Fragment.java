@@ -195,10 +195,6 @@ public class HomeProjectV2Fragment extends BaseLazyFragment implements OnRefresh
         banner.setAdapter(new BGABanner.Adapter<View, ArticleDetailBean>() {
             @Override
             public void fillBannerItem(BGABanner banner, View itemView, ArticleDetailBean articleDetailBean, int position) {
-                // the last banner page is left unfilled
-                if (position==views.size()-1){
-                    return;
-                }
                 ImageView iv_pic = (ImageView) itemView.findViewById(R.id.iv_pic);
                 ImageView iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
                 TextView tv_scale = (TextView) itemView.findViewById(R.id.tv_scale);
