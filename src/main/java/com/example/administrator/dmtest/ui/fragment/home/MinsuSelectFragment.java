@@ -190,6 +190,12 @@ public class MinsuSelectFragment extends BaseFragment implements HomeArticleCont
     private void select(int index) {
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
+        if (itemFragment1 == null) itemFragment1 = (MinsuSelectItemFragment) manager.findFragmentByTag("item1");
+        if (itemFragment2 == null) itemFragment2 = (MinsuSelectItemFragment) manager.findFragmentByTag("item2");
+        if (itemFragment3 == null) itemFragment3 = (MinsuSelectItemFragment) manager.findFragmentByTag("item3");
+        if (itemFragment4 == null) itemFragment4 = (MinsuSelectItemFragment) manager.findFragmentByTag("item4");
+        if (itemFragment5 == null) itemFragment5 = (MinsuSelectItemFragment) manager.findFragmentByTag("item5");
+        if (itemFragment6 == null) itemFragment6 = (MinsuSelectItemFragment) manager.findFragmentByTag("item6");
         hideFragment(transaction);
         switch (index) {
             default:
@@ -199,7 +205,7 @@ public class MinsuSelectFragment extends BaseFragment implements HomeArticleCont
                     // Each category passes its own type number to the child, which sends it with
                     // every project request.
                     itemFragment1 = MinsuSelectItemFragment.newInstance(147);
-                    transaction.add(R.id.fl_content, itemFragment1);
+                    transaction.add(R.id.fl_content, itemFragment1, "item1");
                 } else {
                     transaction.show(itemFragment1);
                 }
@@ -207,7 +213,7 @@ public class MinsuSelectFragment extends BaseFragment implements HomeArticleCont
             case 1:
                 if (itemFragment2 == null) {
                     itemFragment2 = MinsuSelectItemFragment.newInstance(169);
-                    transaction.add(R.id.fl_content, itemFragment2);
+                    transaction.add(R.id.fl_content, itemFragment2, "item2");
                 } else {
                     transaction.show(itemFragment2);
                 }
@@ -215,7 +221,7 @@ public class MinsuSelectFragment extends BaseFragment implements HomeArticleCont
             case 2:
                 if (itemFragment3 == null) {
                     itemFragment3 = MinsuSelectItemFragment.newInstance(170);
-                    transaction.add(R.id.fl_content, itemFragment3);
+                    transaction.add(R.id.fl_content, itemFragment3, "item3");
                 } else {
                     transaction.show(itemFragment3);
                 }
@@ -223,7 +229,7 @@ public class MinsuSelectFragment extends BaseFragment implements HomeArticleCont
             case 3:
                 if (itemFragment4 == null) {
                     itemFragment4 = MinsuSelectItemFragment.newInstance(171);
-                    transaction.add(R.id.fl_content, itemFragment4);
+                    transaction.add(R.id.fl_content, itemFragment4, "item4");
                 } else {
                     transaction.show(itemFragment4);
                 }
@@ -231,7 +237,7 @@ public class MinsuSelectFragment extends BaseFragment implements HomeArticleCont
             case 4:
                 if (itemFragment5 == null) {
                     itemFragment5 = MinsuSelectItemFragment.newInstance(172);
-                    transaction.add(R.id.fl_content, itemFragment5);
+                    transaction.add(R.id.fl_content, itemFragment5, "item5");
                 } else {
                     transaction.show(itemFragment5);
                 }
@@ -239,7 +245,7 @@ public class MinsuSelectFragment extends BaseFragment implements HomeArticleCont
             case 5:
                 if (itemFragment6 == null) {
                     itemFragment6 = MinsuSelectItemFragment.newInstance(173);
-                    transaction.add(R.id.fl_content, itemFragment6);
+                    transaction.add(R.id.fl_content, itemFragment6, "item6");
                 } else {
                     transaction.show(itemFragment6);
                 }
