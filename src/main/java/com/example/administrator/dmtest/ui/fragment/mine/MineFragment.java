@@ -24,6 +24,7 @@ import android.widget.Toast;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.Glide;
 import com.example.administrator.dmtest.R;
 import com.example.administrator.dmtest.base.BaseImmersionFragment;
 import com.example.administrator.dmtest.bean.HomeAdBean;
@@ -114,12 +115,13 @@ public class MineFragment extends BaseImmersionFragment implements HomeAdContrac
             GlideHelper.loadResCircleImage(mContext, iv_icon, R.drawable.ic_head_icon);
         }
         int vip = DataUtil.getVip();
-        // Only values 2 and 3 set a badge; for any other value, iv_vip keeps whatever image it
-        // already had.
+        // Only values 2 and 3 set a badge; for any other value, iv_vip is cleared.
         if (vip == 2) {
             GlideHelper.loadResImage(mContext, iv_vip, R.mipmap.vip1);
         } else if (vip == 3) {
             GlideHelper.loadResImage(mContext, iv_vip, R.mipmap.vip2);
+        } else {
+            Glide.with(mContext).clear(iv_vip);
         }
     }
 
@@ -262,6 +264,9 @@ public class MineFragment extends BaseImmersionFragment implements HomeAdContrac
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1: {
+                    if (getContext() == null) {
+                        break;
+                    }
                     @SuppressWarnings("unchecked")
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     String resultInfo = payResult.getResult();
