@@ -338,7 +338,6 @@ public class MineFragmentV2 extends BaseImmersionFragment implements AppBarLayou
         tvFansCount.setText(String.valueOf(data.getFansNum()));
         tvFollowCount.setText(data.getFollowNum());
         tvLikeCount.setText(data.getSquareNum());
-        int tag = user.category;
     }
 
     /**
@@ -554,10 +553,10 @@ public class MineFragmentV2 extends BaseImmersionFragment implements AppBarLayou
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from UserInfoActivity triggers a refresh. The new values are
-        // read from the locally stored data rather than fetched again, so user must already have
-        // been loaded.
+        // read from the locally stored data rather than fetched again, and only into a user that
+        // has been loaded.
         if (resultCode == Activity.RESULT_OK) {//成功修改
-            if (requestCode == UPDATE_USER_INFO) {
+            if (requestCode == UPDATE_USER_INFO && user != null) {
                 user.headImgUrl = DataUtil.getHeadUrl();
                 user.nickName = DataUtil.getNickName();
                 user.tag = DataUtil.getQm();
