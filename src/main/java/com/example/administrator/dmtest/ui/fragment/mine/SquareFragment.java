@@ -227,9 +227,9 @@ public class SquareFragment extends BaseLazyFragment implements SquareContract.V
      */
     private void showShare(SquareBean item) {
         // The share image is the first comma-separated entry, or the whole field when there is no
-        // comma. Unlike getImgData, a null img is not checked here.
+        // comma. A null img is treated as empty, so the post is shared without an image.
         String img = "";
-        String imgs = item.img;
+        String imgs = item.img == null ? "" : item.img;
         if (imgs.contains(",")) {
             String[] split = imgs.split(",");
             img = split[0];
