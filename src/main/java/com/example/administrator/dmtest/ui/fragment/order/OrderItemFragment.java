@@ -205,8 +205,8 @@ public class OrderItemFragment extends BaseLazyFragment implements OnRefreshLoad
         // pageNum is advanced after every result, so after a refresh of page 1 the next load-more
         // asks for page 2.
         pageNum++;
-        // Dereferences result directly, so a null list on load-more throws here.
-        refreshLayout.setEnableLoadMore(!result.isEmpty());
+        // A null or empty page turns load-more off.
+        refreshLayout.setEnableLoadMore(!EmptyUtils.isEmptyList(result));
         hideProgress();
     }
 
