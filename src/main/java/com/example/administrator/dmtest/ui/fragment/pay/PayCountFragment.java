@@ -131,7 +131,7 @@ public class PayCountFragment extends BaseFragment {
         } else {
             tvSelect.setText("已选： " + productInfosBean.name + "-" + productInfosBean.description + " " + count + "件");
         }
-        BigDecimal p = new BigDecimal(productInfosBean.platPrice);
+        BigDecimal p = BigDecimal.valueOf(productInfosBean.platPrice);
         BigDecimal num = new BigDecimal(count);
         // The unit price is rounded to 2 places before multiplying; e.g. 12.345 becomes 12.35, and
         // 3 of them give 37.05.
