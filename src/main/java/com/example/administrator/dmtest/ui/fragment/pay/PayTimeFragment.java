@@ -36,8 +36,8 @@ public class PayTimeFragment extends BaseFragment {
     private HomeProjectDetailBean.ProductInfosBean bean;
     private int count;//当前选择的
     /**
-     * Day count used for the range only when makeAppointments is null; the loop below still reads
-     * that list.
+     * Day count used for the range only when makeAppointments is null; the loop below then sets no
+     * disabled days or ids.
      */
     private static final int maxDays = 31;//最大31天
     private Map<String, String> map = new HashMap<>();
@@ -86,6 +86,7 @@ public class PayTimeFragment extends BaseFragment {
             // Same offset as the maximum date, so slot 0 falls the day before createTime.
             dateCal.add(Calendar.DATE, i - 1);
             String date = TimeUtils.dateToString(dateCal.getTimeInMillis());
+            if (bean.makeAppointments == null) continue;
             String s = bean.makeAppointments.get(i).num;
             // A day is disabled when its stock is "0" or below the quantity being booked; a
             // non-numeric num throws here.
@@ -149,10 +150,12 @@ public class PayTimeFragment extends BaseFragment {
      * background thread.
      */
     private void showCalendar() {
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.sendEmptyMessage(0);
+                timer.cancel();
             }
         }, 500);
     }
