@@ -280,9 +280,8 @@ public class PersonalPageSquareFragment extends BaseLazyFragment implements OnRe
 
     private void showShare(SquareBean item) {
         String img = item.img;
-        // Only the first image of a comma-separated list is shared; img must not be null, unlike
-        // in getImgData.
-        if (img.contains(",")) {
+        // Only the first image of a comma-separated list is shared; a null img is passed on as is.
+        if (img != null && img.contains(",")) {
             img = img.split(",")[0];
         }
         ShareUtils.shareSquare(mContext, item.id, "稻趣广场", item.content, img);
