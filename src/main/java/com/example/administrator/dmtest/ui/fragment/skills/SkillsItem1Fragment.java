@@ -155,10 +155,12 @@ public class SkillsItem1Fragment extends BaseLazyFragment implements HomeArticle
         mHasLoadedOnce = true;
         if (loadType == 144){
             adapter.setNewData(result);
-            // randomData is never cleared, so each refresh adds its page again and duplicates can
-            // build up. The banner needs at least 3 items or getRandomData throws.
-            randomData.addAll(result);
-            initViewPager(getRandomData());
+            // Each refresh replaces randomData with its first page. The banner needs at least 3
+            // items or getRandomData throws, so it is rebuilt only when there are enough.
+            randomData = new ArrayList<>(result);
+            if (randomData.size() >= randomLength) {
+                initViewPager(getRandomData());
+            }
         }else {
             adapter.addData(result);
         }
