@@ -150,11 +150,14 @@ public class SkillsItem2Fragment extends BaseLazyFragment implements HomeArticle
         mHasLoadedOnce = true;
         if (loadType == 144){
             adapter.setNewData(result);
-            // randomData gathers every refresh page without clearing, so it needs at least 3 items
+            // randomData holds the latest refresh page; it needs at least 3 items
             // for getRandomData, and setData reads indices 0 to 2.
+            randomData.clear();
             randomData.addAll(result);
-            random = getRandomData();
-            setData();
+            random = randomData.size() >= randomLength ? getRandomData() : null;
+            if (random != null) {
+                setData();
+            }
         }else {
             adapter.addData(result);
         }
@@ -175,19 +178,20 @@ public class SkillsItem2Fragment extends BaseLazyFragment implements HomeArticle
                 startActivity(new Intent(mContext, MeatyActivity.class));
                 break;
             case R.id.tv_change:
-                // There is no size guard here, unlike the banner fragment; fewer than 3 loaded
-                // items makes subList throw.
-                random = getRandomData();
-                setData();
+                // Like the banner fragment, a new pick needs at least 3 loaded items for subList.
+                if (randomData.size() >= randomLength) {
+                    random = getRandomData();
+                    setData();
+                }
                 break;
             case R.id.rl_1:
-                gotoDetail(random.get(0));
+                if (random != null) gotoDetail(random.get(0));
                 break;
             case R.id.rl_2:
-                gotoDetail(random.get(1));
+                if (random != null) gotoDetail(random.get(1));
                 break;
             case R.id.rl_3:
-                gotoDetail(random.get(2));
+                if (random != null) gotoDetail(random.get(2));
                 break;
         }
     }
