@@ -133,7 +133,7 @@ public class PublishSpecialFragment extends BaseFragment implements SpecialContr
             showToast("请选择需要投稿的专题");
             return;
         }
-        String typeId = "";
+        String typeId = ztId;
         if(TextUtils.isEmpty(typeId)){
             showToast("请选择分类");
             return;
