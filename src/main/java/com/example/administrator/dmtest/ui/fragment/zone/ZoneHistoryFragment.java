@@ -322,10 +322,9 @@ public class ZoneHistoryFragment extends BaseFragment implements SquareContract.
      * @param data
      */
     private void showShare(SquareBean data) {
-        // Only the first image is shared. img is dereferenced without an empty check, unlike
-        // getImgData.
+        // Only the first image is shared. img may be null when the post has no image.
         String img = data.img;
-        if (img.contains(",")){
+        if (img != null && img.contains(",")){
             String[] split = img.split(",");
             img = split[0];
         }
