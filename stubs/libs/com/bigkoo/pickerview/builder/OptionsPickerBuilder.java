@@ -11,7 +11,7 @@ public class OptionsPickerBuilder {
     private final Context context;
     private final OnOptionsSelectListener listener;
     private String title = "";
-    private int submitColor = Color.BLUE, cancelColor = Color.BLUE, centerColor = Color.BLACK;
+    private int submitColor = Color.BLUE, cancelColor = Color.BLUE, centerColor = Color.BLACK, selected;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -38,7 +38,12 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    public OptionsPickerBuilder setSelectOptions(int option1) {
+        selected = option1;
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(context, listener, title, submitColor, cancelColor, centerColor);
+        return new OptionsPickerView<>(context, listener, title, submitColor, cancelColor, centerColor, selected);
     }
 }

@@ -24,9 +24,11 @@ public class OptionsPickerView<T> {
     private List<T> options1;
     private List<List<T>> options2;
     private List<List<List<T>>> options3;
+    private final int selected;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title,
-                             int submitColor, int cancelColor, int centerColor) {
+                             int submitColor, int cancelColor, int centerColor, int selected) {
+        this.selected = selected;
         dialog = new Dialog(context);
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
@@ -82,6 +84,8 @@ public class OptionsPickerView<T> {
         this.options2 = options2;
         this.options3 = options3;
         fill(0);
+        wheels[0].setValue(selected);
+        fill(1);
     }
 
     public void show() {

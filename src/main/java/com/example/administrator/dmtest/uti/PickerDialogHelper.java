@@ -21,6 +21,7 @@ public class PickerDialogHelper {
                 .setSubmitColor(color)
                 .setCancelColor(color)
                 .setTextColorCenter(color)
+                .setSelectOptions(selected)
                 .build();
         picker.setPicker(options);
         picker.show();
