@@ -126,7 +126,7 @@ public class CartDialogFragment extends BaseDialogFragment implements CartContra
         } else {
             tvSelect.setText("已选： " + productInfosBean.name + "-" + productInfosBean.description + " " + volume + "件");
         }
-        BigDecimal bigDecimal = new BigDecimal(productInfosBean.platPrice);
+        BigDecimal bigDecimal = BigDecimal.valueOf(productInfosBean.platPrice);
         // Unit price is rounded half up to 2 decimals before multiplying, e.g. 3 × 19.995 → 3 ×
         // 20.00 = 60.0; shown as a double.
         double price = new BigDecimal(volume).multiply(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)).doubleValue();
