@@ -1,9 +1,11 @@
 package com.example.administrator.dmtest.bean;
 
+import java.io.Serializable;
+
 /**
  * One bookable day. num is a String, so compare it as text or parse it before any arithmetic.
  */
-public class AppointmentTimeBean {
+public class AppointmentTimeBean implements Serializable {
 
     /**
      * id : 日期
