@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.dmtest.R;
@@ -37,6 +38,8 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleDetailBean,B
             }else {
                 GlideHelper.loadImage(mContext,(ImageView) helper.getView(R.id.iv_pic), url);
             }
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_pic));
         }
         // Restores full opacity in case a cancelled fade animation left a recycled row
         // transparent.
