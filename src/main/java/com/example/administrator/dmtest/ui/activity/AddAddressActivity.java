@@ -241,6 +241,10 @@ public class AddAddressActivity extends BaseNotFontsActivity implements AddressC
         String JsonData = getJsonDataUtil.getJson(mContext, "province.json");//获取assets目录下的json文件数据
 
         ArrayList<CityBean> jsonBean = parseData(JsonData);//用Gson 转成实体
+        if (jsonBean == null) {
+            mHandler.sendEmptyMessage(MSG_LOAD_FAIL);
+            return;
+        }
 
         /**
          * 添加省份数据
