@@ -124,6 +124,13 @@ public class ProjectTest {
         started(ReportActivity.class);
         detail.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+
+        // a project that is gone: no detail arrives, and 写评论 opens nothing
+        HomeProjectBean gone = new HomeProjectBean();
+        gone.id = "0";
+        View none = open(HomeProjectDetailActivity.class, detailOf(gone)).getWindow().getDecorView();
+        waitFor(() -> ShadowToast.showedToast("数据获取失败，刷新试试吧！"));
+        click(none, R.id.fb_message);
     }
 
     @Test

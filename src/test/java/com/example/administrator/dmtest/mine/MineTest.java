@@ -172,6 +172,11 @@ public class MineTest {
         Intent fans = started(FollowListActivity.class);
         assertEquals(1, fans.getIntExtra("type", 0));
         assertEquals(other.id, fans.getStringExtra("item"));
+
+        // a user who is gone: no user arrives, and the avatar opens nothing
+        PersonalPageActivity gone = open(PersonalPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class).putExtra("item", "0"));
+        toast("数据获取失败，刷新试试吧！");
+        click(root(gone).findViewById(R.id.user_icon_before));
     }
 
     private static View followButton(RecyclerView rows) {

@@ -249,6 +249,7 @@ public class OrderTest {
         View time = page(pay, PayTimeFragment.class);
         click(sheet, R.id.tv_buy);
         toast("请选择预约时间段");
+        assertEquals("选择支付方式", text(sheet, R.id.tv_buy));
         pickDay(time, 1);
         pickDay(time, 2);
         click(sheet, R.id.tv_buy);

@@ -28,6 +28,7 @@ import com.example.administrator.dmtest.api.service.SquareApiService;
 import com.example.administrator.dmtest.bean.AddArticleInput;
 import com.example.administrator.dmtest.bean.AddCommentInput;
 import com.example.administrator.dmtest.bean.AddSquareInput;
+import com.example.administrator.dmtest.bean.AddStarInput;
 import com.example.administrator.dmtest.bean.ArticleDetailBean;
 import com.example.administrator.dmtest.bean.CommentDetailBean;
 import com.example.administrator.dmtest.bean.SquareBean;
@@ -281,6 +282,29 @@ public class ZoneTest {
     }
 
     @Test
+    public void aWhiteCardCountsEveryonesLikes() {
+        CommentApiService comments = api(CommentApiService.class);
+        signIn(OTHER, "123456");
+        comments.addStar(new AddStarInput("802", 1, 1, 3)).blockingFirst();
+        signIn(ME, "123456");
+        View root = zone(main()).getView();
+        View card = row(root, R.id.recyclerView_square, position(root, "802"));
+        assertEquals("1人喜欢了", text(card, R.id.tv_like));
+        click(card);
+        SquareWhiteCardDetailActivity detail = open(SquareWhiteCardDetailActivity.class, started(SquareWhiteCardDetailActivity.class));
+        View v = detail.getWindow().getDecorView();
+        assertEquals("1人喜欢了", text(v, R.id.tv_like));
+        click(v.findViewById(R.id.fb_like));
+        assertEquals("2人喜欢了", text(v, R.id.tv_like));
+        waitFor(() -> "2".equals(square("802").num));
+        click(v.findViewById(R.id.fb_like));
+        waitFor(() -> "1".equals(square("802").num));
+        signIn(OTHER, "123456");
+        comments.addStar(new AddStarInput("802", 0, 1, 3)).blockingFirst();
+        signIn(ME, "123456");
+    }
+
+    @Test
     public void aLikeOnTheHomeFeedRefreshesTheZoneFeed() {
         MainActivity main = main();
         click(main.findViewById(R.id.rb_home));
@@ -317,6 +341,12 @@ public class ZoneTest {
         type(v, R.id.et_content, "春风");
         click(v.findViewById(R.id.iv_add));
         assertEquals("春风", text(v, R.id.tv_content));
+        // the word box chosen twice leaves no Chinese-only filter on the title
+        click(v.findViewById(R.id.rl_content));
+        click(v.findViewById(R.id.rl_content));
+        click(v.findViewById(R.id.tv_title));
+        type(v, R.id.et_content, "ok");
+        assertEquals("ok", text(v, R.id.et_content));
         click(v.findViewById(R.id.tv_title));
         type(v, R.id.et_content, "十里不如你");
         click(v.findViewById(R.id.iv_add));
@@ -412,6 +442,10 @@ public class ZoneTest {
         click(findText(picker.getWindow().getDecorView(), "确定"));
         String type = write.getResources().getStringArray(R.array.publish)[1];
         assertEquals(type, text(v, R.id.tv_type));
+        click(v.findViewById(R.id.tv_type));
+        picker = ShadowDialog.getLatestDialog();
+        assertEquals(1, findFirst(picker.getWindow().getDecorView(), NumberPicker.class).getValue());
+        click(findText(picker.getWindow().getDecorView(), "确定"));
 
         click(v.findViewById(R.id.iv_submit));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
