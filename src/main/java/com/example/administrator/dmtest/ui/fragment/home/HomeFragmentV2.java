@@ -973,7 +973,7 @@ public class HomeFragmentV2 extends BaseImmersionFragment implements AppBarLayou
                 // same row.
                 SquareBean item = (SquareBean) data.getSerializableExtra("item");
                 squareTypeAdapter.changeData(position, item);
-            } else if (requestCode == 1) {
+            } else if (requestCode == UPDATE_USER_INFO) {
                 setIcon();
             }
         }
