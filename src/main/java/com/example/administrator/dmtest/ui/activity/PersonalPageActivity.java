@@ -368,11 +368,10 @@ public class PersonalPageActivity extends BaseActivity implements AppBarLayout.O
             }
             setChecked();
         }
-        // These run even when user is null; the category read at the end checks user first.
+        // These run even when user is null.
         tvFansCount.setText(String.valueOf(userBean.getFansNum()));
         tvFollowCount.setText(userBean.getFollowNum());
         tvLikeCount.setText(userBean.getSquareNum());
-        int category = null != user ? user.category : 0;
     }
 
     private void setSex(int id) {
